@@ -103,10 +103,10 @@ public final class ContentLambdas implements ThreeArgFunction {
                     TextUi.text("Continue", null, 0L, 0L, FontWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer3, 196614, 0, 131038);
                     // For 3 of 12 pieces placed, the subtitle reads "<label> • 3/12 placed •
                     // <time>".
-                    String label = savedGame.difficulty.label;
-                    int placed = savedGame.placedPieces.size();
-                    int total = savedGame.puzzle.pieces.size();
-                    String time = UiParts.formatTime(savedGame.elapsed);
+                    String label = savedGame.mode.label;
+                    int placed = savedGame.marks.size();
+                    int total = savedGame.board.pieces.size();
+                    String time = UiParts.formatTime(savedGame.elapsedMillis);
                     TextUi.text(label + " • " + placed + "/" + total + " placed • " + time, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocals.localTypography)).labelMedium, composer3, 0, 0, 65534);
                     // Closes the node opened by startReusableNode.
                     composer3.end(true);
@@ -208,8 +208,8 @@ public final class ContentLambdas implements ThreeArgFunction {
                         Difficulty difficulty = (Difficulty) iterator.next();
                         String name = difficulty.label;
                         String description = difficulty.description();
-                        String target = UiParts.formatTime(difficulty.targetTime);
-                        byte factor = difficulty.pointsFactor;
+                        String target = UiParts.formatTime(difficulty.timeLimitSeconds);
+                        byte factor = difficulty.multiplier;
                         // A factor of 2 ends the line with " • points ×2.".
                         UiParts.bullet(name + ": " + description + " • target " + target + " • points ×" + factor + ".", composer4, 0);
                     }

@@ -20,7 +20,7 @@ import java.util.Set;
  * counters, and the derived hints the UI reads. Every change to placements goes through pushUndo,
  * which recomputes the derived state and detects a win.
  */
-public final class GameViewModel extends BaseViewModel {
+public class GameViewModel extends BaseViewModel {
     public final ValueHolder2 repository;
     public final StateCell screen;
     public final StateCell settings;
@@ -122,7 +122,7 @@ public final class GameViewModel extends BaseViewModel {
         this.interactive = true;
         this.solutionCache = new SolutionCache(256, 0.75f, true);
         this.seenPairs = new HashSet();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, new MultiStepCoroutine(this, null, (byte) 3), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, new MultiStepCoroutine(this, (byte) 3), 3);
         this.confirming = Factories.create(Boolean.FALSE, policy);
     }
 
@@ -1363,6 +1363,199 @@ public final class GameViewModel extends BaseViewModel {
 
         if (this.getBoard() != null && this.getResult() == null) {
             this.checkSolution();
+        }
+    }
+
+    public Screen tutorialReturn = Screen.MENU;
+
+    /** Flips the held piece over (orientations 0-3 and 4-7 swap), keeping it as close to where it was as fits. */
+    public final void mirror() {
+        Board board = this.getBoard();
+        Selection current = this.getSelection();
+        if (board == null || current == null || this.isLocked()) {
+            return;
+        }
+        int pieceId = current.pieceId;
+        Placement flipped = PlacementUtils.closestFit(board, pieceId, current.placement,
+            PlacementUtils.placementForOrientation(board, pieceId, (current.placement.rotation + 4) % 8), MapHelpers.withoutKey(this.getPlaced(), pieceId));
+        this.setSelection(new Selection(pieceId, flipped, current.origin));
+        this.effects.send(RotateEffect.INSTANCE);
+    }
+
+    /** Steps back one position; each step counts as an undo. */
+    public final void undo() {
+        if (this.isLocked() || this.undoStack.isEmpty()) {
+            return;
+        }
+        this.cancelSelection(true);
+        this.redoStack.add(this.getPlaced());
+        this.setPlaced((Map) this.undoStack.remove(this.undoStack.size() - 1));
+        this.resetCount.set(this.resetCount.get() + 1);
+        this.recomputeBoard();
+    }
+
+    public final void redo() {
+        if (this.isLocked() || this.redoStack.isEmpty()) {
+            return;
+        }
+        this.cancelSelection(true);
+        this.undoStack.add(this.getPlaced());
+        this.setPlaced((Map) this.redoStack.remove(this.redoStack.size() - 1));
+        this.recomputeBoard();
+        if (this.getBoard().isSolved(this.getPlaced())) {
+            this.finishGame();
+        }
+    }
+
+    /** Marks where the unplaced piece with the fewest ways to fit goes in the solution; limited by the difficulty's maxHints. */
+    public final void useHint() {
+        Board board = this.getBoard();
+        if (board == null || this.isLocked() || this.getMovesLeft() <= 0) {
+            return;
+        }
+        ValuePair shown = (ValuePair) this.highlight.getValue();
+        int best = -1;
+        int bestCount = Integer.MAX_VALUE;
+        for (Object e : ((Map) this.pieceCounts.getValue()).entrySet()) {
+            int id = ((Number) ((Map.Entry) e).getKey()).intValue();
+            int count = ((Number) ((Map.Entry) e).getValue()).intValue();
+            if ((shown == null || ((Number) shown.first).intValue() != id) && count < bestCount) {
+                best = id;
+                bestCount = count;
+            }
+        }
+        Placement target = best < 0 ? null : (Placement) this.initialMarbles.get(best);
+        if (target == null) {
+            this.showMessage("There is no piece left to hint at");
+            return;
+        }
+        this.hintCount.set(this.hintCount.get() + 1);
+        this.highlight.setValue(new ValuePair(best, target));
+        String color = PieceColor.TABLE.of(board.pieceAt(best).color).label.toLowerCase(Locale.ROOT);
+        this.showMessage("Hint: the marked " + color + " piece goes where it is shown (−100 points)");
+    }
+
+    /** A new puzzle of the same difficulty ("Play again" / "New puzzle" / "New"). */
+    public final void restartSame() {
+        this.startGame(this.getDifficulty());
+    }
+
+    /** Switches between the finish card and the finished board. */
+    public final void toggleFinishCard() {
+        this.confirming.setValue(!(Boolean) this.confirming.getValue());
+    }
+
+    public final void closeFinish() {
+        this.leaveToMenu();
+    }
+
+    public final void openTutorial() {
+        this.tutorialReturn = this.getScreen();
+        this.setScreen(Screen.HOWTO);
+    }
+
+    /** The how-to page's back: returns to the screen it was opened from. */
+    public final void closeTutorial() {
+        this.setScreen(this.tutorialReturn == null || this.tutorialReturn == Screen.HOWTO ? Screen.MENU : this.tutorialReturn);
+    }
+
+    /** Undoes to the newest position whose cached check is green; the steps count as one undo. */
+    public final void backToGreen() {
+        Board board = this.getBoard();
+        if (board == null || this.isLocked()) {
+            return;
+        }
+        this.cancelSelection(true);
+        for (int i = this.undoStack.size(); i >= 0; i--) {
+            Map state = i == this.undoStack.size() ? this.getPlaced() : (Map) this.undoStack.get(i);
+            if (this.solutionCache.get(board.keyOf(state)) instanceof CorrectResult) {
+                if (i == this.undoStack.size()) {
+                    return;
+                }
+                while (this.undoStack.size() > i) {
+                    this.redoStack.add(this.getPlaced());
+                    this.setPlaced((Map) this.undoStack.remove(this.undoStack.size() - 1));
+                }
+                this.resetCount.set(this.resetCount.get() + 1);
+                this.recomputeBoard();
+                this.showMessage("Back to the last green position");
+                return;
+            }
+        }
+        this.showMessage("No green position to go back to");
+    }
+
+    /** Shows the solution and ends the game without a score: locked, and a FinishState with completed false. */
+    public final void revealSolution() {
+        Board board = this.getBoard();
+        if (board == null || this.getResult() != null) {
+            return;
+        }
+        CancellableJob activeCheck = this.checkJob;
+        if (activeCheck != null) {
+            activeCheck.cancel(null);
+        }
+        this.setSelection(null);
+        this.hoverCell = null;
+        this.highlight.setValue(null);
+        this.setPaused(false);
+        this.setPlaced(this.initialMarbles);
+        this.locked.setValue(Boolean.TRUE);
+        this.confirming.setValue(Boolean.FALSE);
+        this.solvedResult.setValue(new FinishState(this.getDifficulty(), false, 0, 0, this.elapsedMillis.get(), this.moveCount.get(),
+            board.pieces.size(), this.hintCount.get(), this.solveCount.get(), this.resetCount.get(), 0, new HashMap()));
+        this.recomputeBoard();
+        this.status.setValue(SolverStatus.GREEN);
+        this.repository.saveGame((SavedState) null);
+        this.setSavedState(null);
+    }
+
+    /** Back to the menu: a running generation stops, a running game is saved. */
+    public final void leaveToMenu() {
+        CancellableJob generation = this.solveJob;
+        if (generation != null && (Boolean) this.generating.getValue()) {
+            generation.cancel(null);
+            this.generating.setValue(Boolean.FALSE);
+        }
+        this.setScreen(Screen.MENU);
+    }
+
+    /** The menu's Continue: the saved game as it was left. */
+    public final void continueGame(SavedGame saved) {
+        if (saved == null) {
+            return;
+        }
+        CancellableJob generation = this.solveJob;
+        if (generation != null) {
+            generation.cancel(null);
+        }
+        this.generating.setValue(Boolean.FALSE);
+        this.solvedResult.setValue(null);
+        this.setPaused(false);
+        this.loadGame(saved.mode, saved.board, saved.placement, saved.marks, saved.undoStack, saved.redoStack, saved.elapsedMillis,
+            saved.moveCount, saved.hintCount, saved.mistakeCount, saved.score);
+        this.setScreen(Screen.GAME);
+    }
+
+    /** Runs the action a method reference names (the names PuzzleComposables and ScreenContent use). */
+    public final void invokeAction(String name) {
+        switch (name) {
+            case "rotate": this.rotateSelected(); break;
+            case "mirror": this.mirror(); break;
+            case "place": this.placeSelected(); break;
+            case "returnToMarble": this.removeSelected(); break;
+            case "undo": this.undo(); break;
+            case "redo": this.redo(); break;
+            case "useHint": this.useHint(); break;
+            case "togglePause": this.togglePause(); break;
+            case "openTutorial": this.openTutorial(); break;
+            case "restartSame": this.restartSame(); break;
+            case "toggleFinishCard": this.toggleFinishCard(); break;
+            case "closeFinish": this.closeFinish(); break;
+            case "backToGreen": this.backToGreen(); break;
+            case "revealSolution": this.revealSolution(); break;
+            case "leaveToMenu": this.leaveToMenu(); break;
+            default: throw new IllegalArgumentException("no action " + name);
         }
     }
 }

@@ -30,25 +30,25 @@ class GridTileLoader(
         // Outcome 1: a press on the selected cell toggles it, a press off the board cancels it,
         // and any other cell takes over the selection.
         if (outcome == 1) {
-            val board = stateRef.value as BoardViewModel
-            if (board.isInteractionLocked()) return
-            val selection = board.selection()
-            val target = board.cellAt(cellIndex)
+            val board = stateRef.value as GameViewModel
+            if (board.isLocked()) return
+            val selection = board.getSelection()
+            val target = board.resolveCell(cellIndex)
             if (selection != null) {
-                if (target == selection.cell) {
-                    board.toggleSelection()
+                if (target == selection.pieceId) {
+                    board.rotateSelected()
                     return
                 }
                 if (target == -1) {
-                    board.cancelSelection()
+                    board.dropSelected()
                     return
                 }
-                board.releaseSelection()
-                board.selectCell(target)
+                board.dropSelected()
+                board.solveCell(target)
                 return
             }
             if (target >= 0) {
-                board.selectCell(target)
+                board.solveCell(target)
             }
             return
         }
@@ -56,28 +56,28 @@ class GridTileLoader(
         // Any other non-null outcome starts a drag, and the pressed cell becomes the selection
         // first unless it already is.
         if (outcome != null) {
-            val board = stateRef.value as BoardViewModel
-            if (board.isInteractionLocked()) return
-            val target = board.cellAt(cellIndex)
-            val selection = board.selection()
-            if (target >= 0 && (selection == null || target != selection.cell)) {
-                board.releaseSelection()
-                board.selectCell(target)
+            val board = stateRef.value as GameViewModel
+            if (board.isLocked()) return
+            val target = board.resolveCell(cellIndex)
+            val selection = board.getSelection()
+            if (target >= 0 && (selection == null || target != selection.pieceId)) {
+                board.dropSelected()
+                board.solveCell(target)
             }
             // With no selection there is nothing to drag, so the gesture ends here.
-            val current = board.selection() ?: return
-            board.draggedContent = current.content
+            val current = board.getSelection() ?: return
+            board.hoverCell = current.placement
             try {
                 var event = scope.awaitPointerEvent(PointerPass.Main)
                 while (true) {
                     val change = event.changes.firstOrNull { it.id == down.id }
                     if (change == null || !change.pressed) break
-                    // The offset is measured from the first press and rounded to whole cells, rows
+                    // The offset is measured from the first press and rounded to whole cells, columns
                     // first. With cellSize 40, a 50 px move down gives 1 row and 70 px gives 2.
                     val delta = change.position - down.position
-                    board.moveDrag(
-                        (delta.y / addedFilterOptionsToGroup.cellSize).roundToInt(),
+                    board.nudgeSelected(
                         (delta.x / addedFilterOptionsToGroup.cellSize).roundToInt(),
+                        (delta.y / addedFilterOptionsToGroup.cellSize).roundToInt(),
                     )
                     // Consuming each move keeps other pointer handlers from also reacting to the
                     // drag.
@@ -86,11 +86,11 @@ class GridTileLoader(
                 }
             } finally {
                 // Drop the dragged content whether the drag ended normally or failed
-                val released = stateRef.value as BoardViewModel
-                if (released.draggedContent != null) {
-                    released.draggedContent = null
-                    if (released.preferences().autoCancel && released.isSelectionActive()) {
-                        released.cancelSelection()
+                val released = stateRef.value as GameViewModel
+                if (released.hoverCell != null) {
+                    released.hoverCell = null
+                    if (released.getSettings().dropOnRelease && released.canPlaceSelected()) {
+                        released.dropSelected()
                     }
                 }
             }
@@ -98,20 +98,20 @@ class GridTileLoader(
         }
 
         // The detector timed out with the pointer still down, so this is a long press.
-        val board = stateRef.value as BoardViewModel
-        if (!board.isInteractionLocked()) {
-            val target = board.cellAt(cellIndex)
+        val board = stateRef.value as GameViewModel
+        if (!board.isLocked()) {
+            val target = board.resolveCell(cellIndex)
             if (target >= 0) {
-                val selection = board.selection()
-                if (selection != null && selection.cell == target) {
-                    board.onSelectionLongPressed()
-                } else if (board.cellDetails().containsKey(target)) {
-                    board.releaseSelection()
-                    board.openDetails(board.cellDetails().getValue(target))
+                val selection = board.getSelection()
+                if (selection != null && selection.pieceId == target) {
+                    board.removeSelected()
+                } else if (board.getPlaced().containsKey(target)) {
+                    board.dropSelected()
+                    board.pushUndo(MapHelpers.withoutKey(board.getPlaced(), target))
                     // Bumping the revision gives a new value even when the same cell is focused
                     // again.
-                    board.focusState.value = FocusTarget(board.currentFocus().revision + 1, target)
-                    board.selectionEvents.tryEmit(SelectionSignal)
+                    board.removalMarker.value = Marker(board.getLastRemoval().stamp + 1, target)
+                    board.effects.send(RemoveEffect.INSTANCE)
                 }
             }
         }

@@ -34,16 +34,16 @@ class MultiStepCoroutine(
                 animatable.animateTo(1f, spring(0.5f, 300f))
             }
             3.toByte() -> {
-                val board = input as BoardViewModel
-                val elapsed = board.elapsedSeconds
+                val board = input as GameViewModel
+                val elapsed = board.elapsedMillis
                 // Counts play time once per second while a game is actively in progress
                 while (true) {
                     // The delay comes before the check, so a second is counted only after it fully
                     // passes. The loop never exits and runs until cancelled.
                     delay(1000L)
-                    if (board.screen() == Screen.GAME && board.isRunning && !board.isPaused() &&
-                        !board.dialogVisible.value && board.pendingResult() == null &&
-                        board.currentPuzzle() != null && !board.solved.value
+                    if (board.getScreen() == Screen.GAME && board.interactive && !board.isPaused() &&
+                        !(board.loading.value as Boolean) && board.getResult() == null &&
+                        board.getBoard() != null && !(board.locked.value as Boolean)
                     ) {
                         elapsed.longValue = elapsed.longValue + 1L
                     }

@@ -183,6 +183,7 @@ public abstract class PuzzleComposables {
         diVar.p(false);
         return o70VarWrapWithKeyedGroup;
     }
+    public static final UiModifier materializeModifier(di diVar, o70 o70Var) { return (UiModifier) wrapWithComposedModifier(diVar, o70Var); }
 
     /**
      * Appends wm.a unless the combined value already is wm.a or holds an element under b2.t, so
@@ -1130,7 +1131,7 @@ public abstract class PuzzleComposables {
                 objG5 = new h(k6Var, (byte) 3);
                 diVar.Z(objG5);
             }
-            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (du) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ez.K(-913927196, new qu(jrVar, bvVar), diVar), diVar, 196608);
+            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (du) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ez.K(-913927196, new ScreenContent((FinishState) jrVar, bvVar), diVar), diVar, 196608);
             // The extra dz.d content appears only when jrVar.b is true.
             if (jrVar.b) {
                 diVar.Q(36835776);
@@ -1171,7 +1172,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG2);
             }
             a4.g(diVar, (fu) objG2, sy0.a);
-            ClickableBox(androidx.compose.foundation.layout.d.c, null, ez.K(-1341404600, new qu(bvVar, f90Var, (byte) 0), diVar), diVar, 3078, 6);
+            ClickableBox(androidx.compose.foundation.layout.d.c, null, ez.K(-1341404600, new ScreenContent(bvVar, f90Var, (byte) 0), diVar), diVar, 3078, 6);
         }
         di0 diV = diVar.r();
         if (diV == null) {

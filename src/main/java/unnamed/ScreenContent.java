@@ -46,7 +46,7 @@ public final class ScreenContent implements ComposableSlot {
         Object viewModel = this.viewModel;
         switch (kind) {
             case 0: {
-                GameViewModel vm = (GameViewModel) viewModel;
+                bv vm = (bv) viewModel;
                 StateCell menuShown = (StateCell) data;
                 androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
                 di composer = (di) p2;
@@ -134,7 +134,7 @@ public final class ScreenContent implements ComposableSlot {
                             KeyHashes.apply(boxKey, composer, boxKey, setKeyHash);
                         }
                         NodeSupport.set(composer, setModifier, boxNodeModifier);
-                        PuzzleComposables.BoardArea(vm, composer, 0);
+                        PuzzleComposables.BoardContent(vm, composer, 0);
                         // end(true) closes a node opened by startReusableNode, and end(false)
                         // closes a replace group. Each call must pair with its opener in reverse
                         // order, or the slot table goes out of step.
@@ -180,23 +180,23 @@ public final class ScreenContent implements ComposableSlot {
                             openMenu = new StateAction(menuShown, (byte) 1);
                             composer.updateRememberedValue(openMenu);
                         }
-                        PuzzleComposables.TopBar(vm, (Action) openMenu, composer, 48);
+                        PuzzleComposables.ControlsBar(vm, (bu) openMenu, composer, 48);
                         // Both arms open a group with their own key, so BoardInfo and the 56 dp
                         // Spacer that replaces it never share slots.
                         if (board != null) {
                             composer.startReplaceGroup(1537315049);
-                            PuzzleComposables.BoardInfo(vm, composer, 0);
+                            PuzzleComposables.StatsRow(vm, composer, 0);
                         } else {
                             composer.startReplaceGroup(1537315643);
                             Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 56.0F));
                         }
                         composer.end(false);
-                        PuzzleComposables.ControlRow(vm, composer, 0);
+                        PuzzleComposables.ActionButtons(vm, composer, 0);
                         // This closes the header column. PieceTray is then placed in the side
                         // column below it, and the following ends close, in order, the side
                         // column, the row and the wide replace group.
                         composer.end(true);
-                        PuzzleComposables.PieceTray(vm, composer, 0);
+                        PuzzleComposables.AnimatedMessage(vm, composer, 0);
                         composer.end(true);
                         composer.end(true);
                         composer.end(false);
@@ -233,16 +233,16 @@ public final class ScreenContent implements ComposableSlot {
                             openMenu = new StateAction(menuShown, (byte) 2);
                             composer.updateRememberedValue(openMenu);
                         }
-                        PuzzleComposables.TopBar(vm, (Action) openMenu, composer, 48);
+                        PuzzleComposables.ControlsBar(vm, (bu) openMenu, composer, 48);
                         if (board != null) {
                             composer.startReplaceGroup(-1600538854);
-                            PuzzleComposables.BoardInfo(vm, composer, 0);
+                            PuzzleComposables.StatsRow(vm, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1600538260);
                             Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 56.0F));
                         }
                         composer.end(false);
-                        PuzzleComposables.ControlRow(vm, composer, 0);
+                        PuzzleComposables.ActionButtons(vm, composer, 0);
                         // The true fill flag makes the board box take all the height the other
                         // children leave over, not just up to its own size.
                         UiModifier boardModifier = new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.a);
@@ -262,26 +262,26 @@ public final class ScreenContent implements ComposableSlot {
                             KeyHashes.apply(boxKey, composer, boxKey, setKeyHash);
                         }
                         NodeSupport.set(composer, setModifier, boxNodeModifier);
-                        PuzzleComposables.BoardArea(vm, composer, 0);
+                        PuzzleComposables.BoardContent(vm, composer, 0);
                         // This closes the board box. PieceTray follows as the last child of the
                         // column, and the next two ends close the column and the narrow replace
                         // group.
                         composer.end(true);
-                        PuzzleComposables.PieceTray(vm, composer, 0);
+                        PuzzleComposables.AnimatedMessage(vm, composer, 0);
                         composer.end(true);
                         composer.end(false);
                     }
                     // The overlays below are emitted after the chosen layout in a fixed order:
                     // finish, menu, loading. The empty-branch groups all share one key; they never
                     // nest, so that causes no clash.
-                    FinishState finish = vm.getFinish();
+                    FinishState finish = vm.getResult();
                     // The finish overlay is held back while vm.confirming is true, even if a
                     // finish state exists.
                     if (finish != null && !(boolean) vm.confirming.getValue()) {
                         // Both arms open a group, so the group count stays the same whichever arm
                         // runs.
                         composer.startReplaceGroup(-599575076);
-                        PuzzleComposables.FinishOverlay(vm, finish, composer, 0);
+                        PuzzleComposables.ResultContent(vm, finish, composer, 0);
                     } else {
                         composer.startReplaceGroup(-1412821510);
                     }
@@ -296,7 +296,7 @@ public final class ScreenContent implements ComposableSlot {
                             closeMenu = new StateAction(menuShown, (byte) 3);
                             composer.updateRememberedValue(closeMenu);
                         }
-                        PuzzleComposables.MenuOverlay(vm, (Action) closeMenu, composer, 48);
+                        PuzzleComposables.SolverStatusCard(vm, (bu) closeMenu, composer, 48);
                     } else {
                         composer.startReplaceGroup(-1412821510);
                     }
@@ -312,7 +312,7 @@ public final class ScreenContent implements ComposableSlot {
                             onLoading = new ViewModelAction(vm, (byte) 1);
                             composer.updateRememberedValue(onLoading);
                         }
-                        PuzzleComposables.LoadingOverlay((Action) onLoading, composer, 0);
+                        PuzzleComposables.HelpPanel((bu) onLoading, composer, 0);
                     } else {
                         composer.startReplaceGroup(-1412821510);
                     }
@@ -363,14 +363,14 @@ public final class ScreenContent implements ComposableSlot {
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeSupport.set(composer, setModifier, columnNodeModifier);
                     int stars = finish.stars;
-                    Level level = finish.level;
+                    Difficulty level = finish.level;
                     // The title is the only text that differs in wording between a finished board
                     // and a revealed solution. The level line below is shared by both.
                     String title = completed ? "Board complete! \ud83c\udf89" : "The solution";
                     LocalKey typeLocal = TypeScales.LOCAL;
                     TextStyleSpec headline = ((TypeScale) composer.consume(typeLocal)).headline;
                     TextViews.Text(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, headline, composer, 0, 0, 65022);
-                    String levelName = level.name;
+                    String levelName = level.label;
                     int pieceCount = finish.pieceCount;
                     TextViews.Text(levelName + " \u2022 " + pieceCount + " pieces", null, ((Palette) composer.consume(Palettes.LOCAL)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     if (completed) {
@@ -407,7 +407,7 @@ public final class ScreenContent implements ComposableSlot {
                         TextViews.Text("Hints: " + finish.hints + "  \u2022  Mistakes: " + finish.mistakes + "  \u2022  Undos: " + finish.undos, null, ((Palette) composer.consume(Palettes.LOCAL)).mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).detail, composer, 0, 0, 65018);
                         // The multiplier is truncated to an int for display, so 1.5 shows as ×1
                         // and 2.9 as ×2.
-                        TextViews.Text("Time bonus: " + finish.timeBonus + " (target " + Widgets.formatTime(level.targetTime) + ") \u2022 " + "\u00d7" + ((int) level.multiplier) + " for " + level.name, null, ((Palette) composer.consume(Palettes.LOCAL)).mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).detail, composer, 0, 0, 65018);
+                        TextViews.Text("Time bonus: " + finish.timeBonus + " (target " + Widgets.formatTime(level.timeLimitSeconds) + ") \u2022 " + "\u00d7" + ((int) level.multiplier) + " for " + level.label, null, ((Palette) composer.consume(Palettes.LOCAL)).mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).detail, composer, 0, 0, 65018);
                         // The ranking lines sit in their own group because their number changes
                         // with the map size. This keeps the groups that follow at stable
                         // positions.
@@ -482,7 +482,7 @@ public final class ScreenContent implements ComposableSlot {
                     FillElement fillWidth = androidx.compose.foundation.layout.d.a;
                     // The filled button's content is a composable lambda built from finish, so its
                     // label follows the current FinishState.
-                    Buttons.FilledButton(restartAction, fillWidth, false, null, null, null, null, null, ComposeHelpers.composableLambda(2063542718, new FinishLambda(finish, (byte) 0), composer), composer, 805306416, 508);
+                    Buttons.FilledButton(restartAction, fillWidth, false, null, null, null, null, null, ComposeHelpers.composableLambda(2063542718, new ContentLambdas(finish, (byte) 0), composer), composer, 805306416, 508);
                     boolean toggleChanged = composer.changedInstance(vm);
                     Object toggleCard = composer.rememberedValue();
                     if (toggleChanged || toggleCard == empty) {
@@ -669,7 +669,7 @@ public final class ScreenContent implements ComposableSlot {
             }
             default: {
                 GameViewModel vm = (GameViewModel) viewModel;
-                GameSettings settings = (GameSettings) data;
+                Settings settings = (Settings) data;
                 androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
                 di composer = (di) p2;
                 int changed = (Integer) p3;
@@ -735,7 +735,7 @@ public final class ScreenContent implements ComposableSlot {
                     // Each switch shows the value from this settings snapshot. Its toggle is
                     // rebuilt whenever vm or settings changes, so a toggle never acts on an older
                     // snapshot.
-                    boolean showLamp = settings.showLamp;
+                    boolean showLamp = settings.indicator;
                     // The single | is needed: both changed calls record their value in the slot
                     // table, and a short-circuiting || would skip the second call and shift later
                     // slots.
@@ -748,7 +748,7 @@ public final class ScreenContent implements ComposableSlot {
                         composer.updateRememberedValue(onLamp);
                     }
                     SettingRows.SwitchRow("Green/red lamp", "Top left: green while the puzzle can still be solved with the pieces where they are, red when not.", showLamp, (ValueAction) onLamp, composer, 54);
-                    boolean showFitCount = settings.showFitCount;
+                    boolean showFitCount = settings.fitCount;
                     boolean fitCountChanged = composer.changedInstance(vm) | composer.changed(settings);
                     Object onFitCount = composer.rememberedValue();
                     if (fitCountChanged || onFitCount == empty) {
@@ -756,7 +756,7 @@ public final class ScreenContent implements ComposableSlot {
                         composer.updateRememberedValue(onFitCount);
                     }
                     SettingRows.SwitchRow("Show how many ways fit", "A number on each marble: in how many ways its piece still fits.", showFitCount, (ValueAction) onFitCount, composer, 54);
-                    boolean markUnreachable = settings.markUnreachable;
+                    boolean markUnreachable = settings.deadCells;
                     boolean unreachableChanged = composer.changedInstance(vm) | composer.changed(settings);
                     Object onUnreachable = composer.rememberedValue();
                     if (unreachableChanged || onUnreachable == empty) {
@@ -764,7 +764,7 @@ public final class ScreenContent implements ComposableSlot {
                         composer.updateRememberedValue(onUnreachable);
                     }
                     SettingRows.SwitchRow("Mark unreachable cells", "A red \u00d7 on empty cells that no piece can reach anymore.", markUnreachable, (ValueAction) onUnreachable, composer, 54);
-                    boolean colourSymbols = settings.colourSymbols;
+                    boolean colourSymbols = settings.colorSymbols;
                     boolean symbolsChanged = composer.changedInstance(vm) | composer.changed(settings);
                     Object onSymbols = composer.rememberedValue();
                     if (symbolsChanged || onSymbols == empty) {
@@ -780,7 +780,7 @@ public final class ScreenContent implements ComposableSlot {
                         composer.updateRememberedValue(onDrop);
                     }
                     SettingRows.SwitchRow("Put down when you let go", "After dragging, the piece is put down right away when it fits. Off: it stays in your hand until you tap elsewhere.", dropOnRelease, (ValueAction) onDrop, composer, 54);
-                    boolean vibration = settings.vibration;
+                    boolean vibration = settings.haptics;
                     boolean vibrationChanged = composer.changedInstance(vm) | composer.changed(settings);
                     Object onVibration = composer.rememberedValue();
                     if (vibrationChanged || onVibration == empty) {
@@ -788,7 +788,7 @@ public final class ScreenContent implements ComposableSlot {
                         composer.updateRememberedValue(onVibration);
                     }
                     SettingRows.SwitchRow("Vibration", "Short haptic feedback when you take, move and put down pieces.", vibration, (ValueAction) onVibration, composer, 54);
-                    boolean keepScreenOn = settings.keepScreenOn;
+                    boolean keepScreenOn = settings.screenOn;
                     boolean screenOnChanged = composer.changedInstance(vm) | composer.changed(settings);
                     Object onScreenOn = composer.rememberedValue();
                     if (screenOnChanged || onScreenOn == empty) {

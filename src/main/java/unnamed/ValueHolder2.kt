@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
 
+typealias GameMode = Difficulty
+
 class ValueHolder2(
     initialValue: Any?,
     initialKind: Byte
@@ -180,7 +182,7 @@ class ValueHolder2(
         val string = settings.getString("saved_game", null)
         if (string != null) {
             try {
-                val fields = at0.A(string, charArrayOf() )
+                val fields = at0.A(string, charArrayOf('\n'))
                 if(ez.j(fields[0],"save-m1"))
                 {
                     val mode = GameMode.valueOf(fields[1] as String)
@@ -243,12 +245,12 @@ class ValueHolder2(
         val settings:ValueHolder2=this.value as ValueHolder2
         val sp=settings.value as SharedPreferences
         val readRank=sp.getString("scores","")
-        val readRank1=at0.A(readRank?:"", charArrayOf())
+        val readRank1=at0.A(readRank?:"", charArrayOf('\n'))
         val scores=ArrayList<Any>()
         for(line in readRank1)
         {
             val entry= try {
-                val fields = at0.A(line as String, charArrayOf())
+                val fields = at0.A(line as String, charArrayOf(','))
                 if (fields.size == 8) {
                     ScoreEntry(
                         GameMode.valueOf(
@@ -404,7 +406,7 @@ class ValueHolder2(
         }
     }
 
-    fun putBoolean2(key: String, enabled: Boolean) {
+    fun putBoolean(key: String, enabled: Boolean) {
         val editorSharedPreferences = (this.value as SharedPreferences).edit()
         editorSharedPreferences.putBoolean(key, enabled).apply()
     }

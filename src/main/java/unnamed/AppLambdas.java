@@ -1,0 +1,526 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.Map;
+
+// Merged lambda classes of the app's screens: a byte kind picks the body.
+final class Callbacks implements bu {
+    final Object owner;
+    final byte kind;
+
+    Callbacks(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 22) {
+            SwitchNode node = (SwitchNode) owner;
+            node.state.invoke(!node.checked);
+        } else {
+            // A vector changed: bump the counter once per draw so the painter redraws.
+            VectorIconPainter painter = (VectorIconPainter) owner;
+            if (painter.lastTick == painter.counter.getIntValue()) {
+                painter.counter.setIntValue(painter.counter.getIntValue() + 1);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Restart blocks: the runtime calls them with (composer, changed) to recompose one composable.
+final class f8 implements fu {
+    final bv vm;
+    final int changed;
+    final byte kind;
+
+    f8(bv vm, int changed, byte kind) {
+        this.vm = vm;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        di c = Composer.of(composer);
+        int flags = changed | 1;
+        switch (kind) {
+            case 2: PuzzleComposables.PuzzleOverlay(vm, c, flags); break;
+            case 3: PuzzleComposables.BoardContent(vm, c, flags); break;
+            case 4: PuzzleComposables.StatsRow(vm, c, flags); break;
+            case 5: PuzzleComposables.ActionButtons(vm, c, flags); break;
+            case 6: PuzzleComposables.AnimatedMessage(vm, c, flags); break;
+            case 7: PuzzleComposables.PausedOverlay(vm, c, flags); break;
+            default: MainScreen.Root(vm, c, flags);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+final class hb implements fu {
+    final o70 modifier;
+    final aa alignment;
+    final ih content;
+    final int changed;
+    final int defaults;
+
+    hb(o70 modifier, aa alignment, ih content, int changed, int defaults) {
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PuzzleComposables.ClickableBox(modifier, alignment, content, Composer.of(composer), changed | 1, defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+final class k2 implements fu {
+    final bu onDismiss;
+    final ih confirm;
+    final o70 modifier;
+    final fu dismiss, title, text;
+    final vp0 shape;
+    final long c1, c2, c3, c4;
+    final nm properties;
+    final int changed, defaults;
+
+    k2(bu onDismiss, ih confirm, o70 modifier, fu dismiss, fu title, fu text, vp0 shape, long c1, long c2, long c3, long c4, nm properties, int changed, int defaults) {
+        this.onDismiss = onDismiss;
+        this.confirm = confirm;
+        this.modifier = modifier;
+        this.dismiss = dismiss;
+        this.title = title;
+        this.text = text;
+        this.shape = shape;
+        this.c1 = c1;
+        this.c2 = c2;
+        this.c3 = c3;
+        this.c4 = c4;
+        this.properties = properties;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PuzzleComposables.PuzzleScaffold(onDismiss, confirm, modifier, dismiss, title, text, shape, c1, c2, c3, c4, properties, Composer.of(composer), changed | 1, defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+final class rw implements fu {
+    final bu onClick;
+    final o70 modifier;
+    final boolean enabled;
+    final qw colors;
+    final ih content;
+    final int changed, defaults;
+
+    rw(bu onClick, o70 modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PuzzleComposables.ToggleIconButton(onClick, modifier, enabled, colors, content, Composer.of(composer), changed | 1, defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+final class tf implements fu {
+    final int changed;
+    final byte kind;
+
+    tf(int changed, byte kind) {
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PuzzleComposables.LoadingIndicator(changed | 1, Composer.of(composer));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+final class zg implements fu {
+    final byte kind;
+    final int changed;
+    final bv vm;
+    final jr finish;
+
+    zg(byte kind, int changed, bv vm, jr finish) {
+        this.kind = kind;
+        this.changed = changed;
+        this.vm = vm;
+        this.finish = finish;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PuzzleComposables.ResultContent(vm, finish, Composer.of(composer), changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Lamp dialog: kind 1 is its confirm button (Back to green / OK); 0 and 2 restart ControlsBar and SolverStatusCard.
+final class ru implements fu {
+    final bv vm;
+    final bu onDismiss;
+    final int changed;
+    final byte kind;
+
+    ru(bv vm, bu onDismiss) {
+        this(vm, onDismiss, 0, (byte) 1);
+    }
+
+    ru(bv vm, bu onDismiss, int changed, byte kind) {
+        this.vm = vm;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        di c = Composer.of(composer);
+        if (kind == 0) {
+            PuzzleComposables.ControlsBar(vm, onDismiss, c, changed | 1);
+        } else if (kind == 2) {
+            PuzzleComposables.SolverStatusCard(vm, onDismiss, c, changed | 1);
+        } else {
+            boolean red = vm.x.getValue() == SolverStatus.RED;
+            ScreenNode.emit(c, "row", null, null, () -> {
+                if (red) {
+                    Widgets.button("Back to green", true, true, () -> { onDismiss.invoke(); vm.backToGreen(); return kotlin.Unit.INSTANCE; }, c);
+                }
+                Widgets.button(red ? "Close" : "OK", true, !red, onDismiss, c);
+            });
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// HelpPanel: the one-argument form is its OK button, kind 1 its restart block.
+final class su implements fu {
+    final bu action;
+    final int changed;
+    final byte kind;
+
+    su(bu action) {
+        this(action, 0, (byte) 0);
+    }
+
+    su(bu action, int changed, byte kind) {
+        this.action = action;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        di c = Composer.of(composer);
+        if (kind == 1) {
+            PuzzleComposables.HelpPanel(action, c, changed | 1);
+        } else {
+            Widgets.button("OK", true, true, action, c);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Confirm buttons of the two confirmation dialogs: 0 new puzzle, 1 show the solution.
+final class tu implements fu {
+    final bv vm;
+    final f90 shown;
+    final byte kind;
+
+    tu(bv vm, f90 shown, byte kind) {
+        this.vm = vm;
+        this.shown = shown;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        Widgets.button(kind == 0 ? "New puzzle" : "Show solution", true, true, () -> {
+            shown.setValue(Boolean.FALSE);
+            if (kind == 0) {
+                vm.restartSame();
+            } else {
+                vm.revealSolution();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, Composer.of(composer));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Cancel buttons of the confirmation dialogs.
+final class uu implements fu {
+    final f90 shown;
+    final byte kind;
+
+    uu(f90 shown, byte kind) {
+        this.shown = shown;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        Widgets.button("Cancel", true, false, new pu(shown, (byte) 6), Composer.of(composer));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Sets a shown flag: kinds 5 and 7 open a confirmation, 6 and 8 close it.
+final class pu implements bu {
+    final f90 state;
+    final byte kind;
+
+    pu(f90 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(kind == 5 || kind == 7);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Paused card: kind 2 leaves the game for the menu.
+final class i8 implements bu {
+    final bv vm;
+    final byte kind;
+
+    i8(bv vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        vm.leaveToMenu();
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// A click that does nothing: it keeps taps on a scrim from reaching the board below.
+final class wf implements bu {
+    final byte kind;
+
+    wf(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Text content: kind 1 a dialog title, 2 a dialog text, 3 a button label.
+final class xg implements fu, ComposableSlot {
+    final String text;
+    final byte kind;
+
+    xg(String text, byte kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        di c = Composer.of(composer);
+        if (kind == 1) {
+            Widgets.text(text, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).title, c);
+        } else {
+            Widgets.text(text, 0L, null, c);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object flags) {
+        return invoke(composer, flags);
+    }
+}
+
+// The message strip's text (AnimatedVisibility content).
+final class nu implements ComposableSlot {
+    final String text;
+    final byte kind;
+
+    nu(String text, byte kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object flags) {
+        di c = Composer.of(composer);
+        Widgets.text(text == null ? "" : text, ((Palette) c.k(Palettes.LOCAL)).accent, null, c);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// BoxWithConstraints' measure block: hands the content its constraints.
+final class d4 implements fu {
+    final v60 policy;
+    final ih content;
+    final byte kind;
+
+    d4(v60 policy, ih content, byte kind) {
+        this.policy = policy;
+        this.content = content;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object constraints) {
+        return ((SubcomposeScope) scope).withConstraints((Constraints) constraints, content);
+    }
+}
+
+// Composed-modifier fold: joins each element onto the accumulated chain.
+final class j implements fu {
+    final di composer;
+    final byte kind;
+
+    j(di composer, byte kind) {
+        this.composer = composer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object acc, Object element) {
+        return ((o70) acc).h((o70) element);
+    }
+}
+
+// Graphics-layer block of the finish card: scales the layer's drawing by the pop-in animation.
+final class h implements du {
+    final k6 scale;
+    final byte kind;
+
+    h(k6 scale, byte kind) {
+        this.scale = scale;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object layer) {
+        float s = ((FloatAnimatable) scale).getValue();
+        if (layer instanceof DrawTransform) {
+            ((DrawTransform) layer).a(s, s);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// Save-format transforms for ValueHolder2.saveGame: 17 one piece, 16 one map entry.
+final class g8 implements du {
+    final byte kind;
+
+    g8(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return kind == 17 ? SaveCodec.encodePiece(value) : SaveCodec.encodeEntry(value);
+    }
+}
+
+// Comparators: 6 orders layout nodes (a TreeSet needs a total order), 8 map entries by key.
+final class p3 implements Comparator<Object> {
+    final byte kind;
+
+    p3(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public int compare(Object a, Object b) {
+        if (kind == 8) {
+            return ((Comparable<Object>) ((Map.Entry<?, ?>) a).getKey()).compareTo(((Map.Entry<?, ?>) b).getKey());
+        }
+        return a == b ? 0 : a instanceof Comparable ? ((Comparable<Object>) a).compareTo(b)
+                : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    }
+}
+
+// Game-screen state flags: 1 and 2 open the lamp dialog, 3 closes it.
+final class StateAction implements bu {
+    final StateCell state;
+    final byte kind;
+
+    StateAction(StateCell state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(kind != 3);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// View-model actions: 1 closes the loading dialog, 7 goes back to the menu, 9 opens the scores, 10 settings, 11 how to play, 12 leaves it.
+final class ViewModelAction implements bu {
+    final GameViewModel vm;
+    final byte kind;
+
+    ViewModelAction(GameViewModel vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 1: vm.loading.setValue(Boolean.FALSE); break;
+            case 9: vm.setScreen(Screen.SCORES); break;
+            case 10: vm.setScreen(Screen.SETTINGS); break;
+            case 11: vm.openTutorial(); break;
+            case 12: vm.closeTutorial(); break;
+            default: vm.setScreen(Screen.MENU);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+// One settings switch: the tag is the Settings field it flips, in constructor order.
+final class SettingToggle implements du {
+    final GameViewModel vm;
+    final Settings settings;
+    final byte tag;
+
+    SettingToggle(GameViewModel vm, Settings settings, byte tag) {
+        this.vm = vm;
+        this.settings = settings;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        vm.saveSettings(settings.with(tag, (Boolean) value));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.WindowManager;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** The app's only screen: builds the view model over the "marble_inlay" preferences and composes MainScreen.Root into a ComposeHost. */
+public class MainActivity extends Activity {
+    public ScreenNode root;
+    public ComposeHost host;
+    public bv vm;
+    private ObserverHandle settingsObserver;
+    private Job effectsJob;
+    private boolean screenOn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ValueHolder2 preferences = new ValueHolder2(this, (byte) 0);
+        ValueHolder2 repository = new ValueHolder2(preferences, (byte) 0);
+        ValueHolder2 factory = new ValueHolder2(repository, (byte) 0);
+        vm = (bv) factory.c(bv.class);
+        ScreenNode.useMetrics(getResources().getDisplayMetrics());
+        root = new ScreenNode("root");
+        host = new ComposeHost(root);
+        host.setContent((Function2<Object, Object, Object>) (c, changed) -> {
+            MainScreen.Root(vm, (di) c, 0);
+            return Unit.INSTANCE;
+        });
+        applyScreenOn();
+        settingsObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
+            applyScreenOn();
+            return Unit.INSTANCE;
+        });
+        FlowCollector<Object> vibrate = (effect, cont) -> {
+            if (vm.getSettings().haptics) vibrate(effect);
+            return Unit.INSTANCE;
+        };
+        effectsJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, (scope, cont) -> vm.effects.collect(vibrate, cont));
+    }
+
+    private void applyScreenOn() {
+        boolean on = vm.getSettings().screenOn;
+        if (on == screenOn) return;
+        screenOn = on;
+        if (on) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    private void vibrate(Object effect) {
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator == null || !vibrator.hasVibrator()) return;
+        long millis = effect instanceof WinEffect ? 250L : effect instanceof BadPlacementEffect ? 80L : effect instanceof RemoveEffect ? 40L : 20L;
+        vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
+    }
+
+    // Back leaves the game (saved), the how-to page and the other screens for the menu; from the menu it closes the app.
+    @Override
+    public void onBackPressed() {
+        Screen screen = vm.getScreen();
+        if (screen == Screen.MENU) super.onBackPressed();
+        else if (screen == Screen.GAME) vm.leaveToMenu();
+        else if (screen == Screen.HOWTO) vm.closeTutorial();
+        else vm.setScreen(Screen.MENU);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        vm.setInteractive(hasFocus);
+    }
+
+    @Override
+    protected void onDestroy() {
+        effectsJob.cancel(null);
+        settingsObserver.dispose();
+        host.close();
+        vm.clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A game effect sent on GameViewModel.effects (vibration). */
+public final class RotateEffect {
+    public static final RotateEffect INSTANCE = new RotateEffect();
+
+    private RotateEffect() {
+    }
+}

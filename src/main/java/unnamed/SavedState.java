@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/** GameViewModel's name for SavedGame. */
+public final class SavedState extends SavedGame {
+    public SavedState(Difficulty mode, Board board, Map placement, Map marks, List undoStack, List redoStack, long elapsedMillis, int moveCount, int hintCount, int mistakeCount, int score) {
+        super(mode, board, placement, marks, undoStack, redoStack, elapsedMillis, moveCount, hintCount, mistakeCount, score);
+    }
+}

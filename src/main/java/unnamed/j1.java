@@ -1,0 +1,5 @@
+package unnamed;
+
+/** PuzzleComposables' name for the held piece (Selection). */
+public interface j1 {
+}

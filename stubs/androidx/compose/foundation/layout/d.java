@@ -1,0 +1,32 @@
+// Stand-in for Compose foundation's size modifier factories and fill elements.
+package androidx.compose.foundation.layout;
+
+import unnamed.ModElement;
+import unnamed.UiModifier;
+import unnamed.o70;
+
+public final class d {
+    public static final FillElement a = new FillElement("fillWidth", 1f);
+    public static final FillElement b = new FillElement("fillHeight", 1f);
+    public static final FillElement c = new FillElement("fillSize", 1f);
+
+    private d() {
+    }
+
+    public static UiModifier b(o70 m, float height) {
+        return ((UiModifier) m).then(new ModElement("height", null, height, height, 0f, 0f, true));
+    }
+
+    public static UiModifier d(o70 m, float size) {
+        return g(m, size, size);
+    }
+
+    public static UiModifier g(o70 m, float width, float height) {
+        return ((UiModifier) m).then(new ModElement("size", null, width, height, 0f, 0f, true));
+    }
+
+    // widthIn(max = width); mask bit 1 leaves the minimum unspecified.
+    public static UiModifier h(o70 m, float width, int mask) {
+        return ((UiModifier) m).then(new ModElement("widthMax", null, width, 0f, 0f, 0f, true));
+    }
+}

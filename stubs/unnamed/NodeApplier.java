@@ -1,0 +1,59 @@
+// Stand-in for Compose UI's UiApplier: applies the composer's node changes to the ScreenNode tree.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NodeApplier extends androidx.compose.runtime.AbstractApplier<ScreenNode> {
+    public NodeApplier(ScreenNode root) {
+        super(root);
+        root.attached = true;
+    }
+
+    @Override
+    public void insertTopDown(int index, ScreenNode instance) {
+        ScreenNode parent = getCurrent();
+        instance.parent = parent;
+        parent.children.add(index, instance);
+        attach(instance, parent.attached);
+    }
+
+    @Override
+    public void insertBottomUp(int index, ScreenNode instance) {
+    }
+
+    @Override
+    public void remove(int index, int count) {
+        List<ScreenNode> children = getCurrent().children;
+        for (int i = 0; i < count; i++) {
+            ScreenNode gone = children.remove(index);
+            gone.parent = null;
+            attach(gone, false);
+        }
+    }
+
+    @Override
+    public void move(int from, int to, int count) {
+        List<ScreenNode> children = getCurrent().children;
+        int dest = from > to ? to : to - count;
+        List<ScreenNode> moved = new ArrayList<>(children.subList(from, from + count));
+        children.subList(from, from + count).clear();
+        children.addAll(dest, moved);
+    }
+
+    @Override
+    protected void onClear() {
+        for (ScreenNode child : getRoot().children) {
+            child.parent = null;
+            attach(child, false);
+        }
+        getRoot().children.clear();
+    }
+
+    // Detached nodes stop their pointer-input handlers.
+    private static void attach(ScreenNode node, boolean attached) {
+        node.attached = attached;
+        if (!attached) PointerInputs.detach(node);
+        for (ScreenNode child : node.children) attach(child, attached);
+    }
+}

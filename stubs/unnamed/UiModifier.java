@@ -1,0 +1,22 @@
+// Stand-in for Compose UI's Modifier (readable name); o70 is the same type family.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface UiModifier extends o70 {
+    default UiModifier then(o70 other) {
+        List<ModElement> mine = elements(), theirs = other.elements();
+        if (theirs.isEmpty()) return this;
+        if (mine.isEmpty()) return (UiModifier) other;
+        List<ModElement> all = new ArrayList<>(mine);
+        all.addAll(theirs);
+        return new ModChain(all);
+    }
+
+    default ModElement find(String kind) {
+        ModElement found = null;
+        for (ModElement e : elements()) if (e.kind.equals(kind)) found = e;
+        return found;
+    }
+}
