@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
         });
         applyScreenOn();
         settingsObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
-            applyScreenOn();
+            runOnUiThread(this::applyScreenOn);
             return Unit.INSTANCE;
         });
         FlowCollector<Object> vibrate = (effect, cont) -> {

@@ -4,8 +4,11 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The rules, the solver's verdicts, the generator's uniqueness and the save codec, without Android. */
+/** The rules, the solver's verdicts, the generator's uniqueness and the save codec. */
+@RunWith(RobolectricTestRunner.class)
 public class GameModelTest {
     // 2×2 board, two dominoes: piece 0 has its marble top-left, piece 1 bottom-left.
     private static Board twoDominoes(int color0, int color1) {
