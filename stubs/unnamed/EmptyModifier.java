@@ -1,9 +1,7 @@
-// Stand-in for Compose UI's Modifier companion (readable name); the same object as l70.a.
+// Stand-in for Compose UI's Modifier companion (readable name): the empty modifier, the same object as l70.a.
+// An interface with no default methods, so initialising l70 never initialises it: the two have no init cycle.
 package unnamed;
 
-public final class EmptyModifier extends l70 {
-    public static final EmptyModifier INSTANCE = (EmptyModifier) l70.a;
-
-    EmptyModifier() {
-    }
+public interface EmptyModifier extends UiModifier {
+    l70 INSTANCE = l70.a;
 }

@@ -45,6 +45,8 @@ public final class ScreenNode extends o10 {
 
     // Emits one node at the composer's position; type and set are applied on every composition.
     public static void emit(Composer c, String type, UiModifier modifier, Consumer<ScreenNode> set, Runnable content) {
+        // Layout's materialize: composed elements (a clickable's default indication) are resolved first.
+        UiModifier m = modifier == null ? EmptyModifier.INSTANCE : ModifierSupport.materialize(c, modifier);
         androidx.compose.runtime.Composer r = c.real;
         r.startReusableNode();
         if (r.getInserting()) {
@@ -52,7 +54,6 @@ public final class ScreenNode extends o10 {
         } else {
             r.useNode();
         }
-        UiModifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
         r.<Object, ScreenNode>apply(m, (node, v) -> {
             node.type = type;
             node.modifier = (UiModifier) v;
@@ -135,18 +136,19 @@ public final class ScreenNode extends o10 {
         for (ScreenNode child : children) child.collect(out);
     }
 
-    private boolean names(String target) {
-        return target.equals(text) || target.equals(description);
+    private boolean names(String target, boolean exact) {
+        return exact ? target.equals(text) || target.equals(description)
+                : text != null && text.contains(target) || description != null && description.contains(target);
     }
 
-    private boolean holds(String target) {
-        if (names(target)) return true;
-        for (ScreenNode child : children) if (child.holds(target)) return true;
+    private boolean holds(String target, boolean exact) {
+        if (names(target, exact)) return true;
+        for (ScreenNode child : children) if (child.holds(target, exact)) return true;
         return false;
     }
 
     public ScreenNode find(String target) {
-        for (ScreenNode n : all()) if (n.names(target)) return n;
+        for (ScreenNode n : all()) if (n.names(target, true)) return n;
         return null;
     }
 
@@ -154,26 +156,83 @@ public final class ScreenNode extends o10 {
         return modifier == null ? null : modifier.find(kind);
     }
 
+    // What a finger can reach: only the top dialog while one is open, and nothing an opaque overlay covers.
+    private List<ScreenNode> reachable() {
+        ScreenNode top = this;
+        for (ScreenNode n : all()) if ("dialog".equals(n.type)) top = n;
+        List<ScreenNode> out = new ArrayList<>();
+        top.collectShown(out);
+        return out;
+    }
+
+    private void collectShown(List<ScreenNode> out) {
+        out.add(this);
+        for (int i = coveredUpTo(); i < children.size(); i++) children.get(i).collectShown(out);
+    }
+
+    // In a box, the children drawn before an opaque full-size child are covered by it.
+    private int coveredUpTo() {
+        if (!"box".equals(type)) return 0;
+        for (int i = children.size() - 1; i > 0; i--) {
+            ModElement fill = children.get(i).element("fillSize"), bg = children.get(i).element("background");
+            if (fill != null && fill.a >= 1f && bg != null && ColorRef.alpha(bg.color) >= 1f) return i;
+        }
+        return 0;
+    }
+
+    // The innermost reachable clickables (or toggleables) holding the target.
+    private List<ScreenNode> tappable(List<ScreenNode> shown, String target, boolean exact) {
+        List<ScreenNode> hits = new ArrayList<>();
+        for (ScreenNode n : shown) if ((n.element("clickable") != null || n.element("toggleable") != null) && n.holds(target, exact)) hits.add(n);
+        hits.removeIf(n -> hits.stream().anyMatch(m -> m != n && m.isInside(n)));
+        return hits;
+    }
+
+    private boolean isInside(ScreenNode ancestor) {
+        for (ScreenNode p = parent; p != null; p = p.parent) if (p == ancestor) return true;
+        return false;
+    }
+
     // ------------------------------------------------------------ finger
-    // Clicks the innermost clickable (or toggleable) node holding the text, icon name or content description; refused when disabled.
+    // Taps the clickable (or switch) showing the text, icon name or content description, else the one whose text contains it;
+    // refused when none or several match, when it is disabled, and for anything behind an open dialog or under an overlay.
     public boolean click(String target) {
         PointerInputs.checkFailure();
-        ScreenNode hit = null;
-        for (ScreenNode n : all()) if ((n.element("clickable") != null || n.element("toggleable") != null) && n.holds(target)) hit = n;
-        if (hit == null) throw new IllegalStateException("nothing clickable holds \"" + target + "\"");
+        List<ScreenNode> shown = reachable();
+        List<ScreenNode> hits = tappable(shown, target, true);
+        if (hits.isEmpty()) hits = tappable(shown, target, false);
+        if (hits.isEmpty()) throw new IllegalStateException("nothing clickable holds \"" + target + "\"" + (shown.get(0) != this ? " in the dialog" : ""));
+        if (hits.size() > 1) {
+            StringBuilder names = new StringBuilder();
+            for (ScreenNode n : hits) names.append(names.length() > 0 ? ", " : "").append('"').append(n.label()).append('"');
+            throw new IllegalStateException("\"" + target + "\" matches several: " + names);
+        }
+        ScreenNode hit = hits.get(0);
         ModElement click = hit.element("clickable");
-        if (click == null) return toggle(target);
+        if (click == null) return toggle(hit, target);
         if (!click.flag || !hit.enabled) throw new IllegalStateException("\"" + target + "\" is disabled");
         ((kotlin.jvm.functions.Function0<?>) click.value).invoke();
         return true;
     }
 
-    // Toggles the switch in the innermost node that holds both the text and a toggleable (through its SwitchNode).
+    // Toggles the switch in the innermost reachable node that holds both the text and a toggleable (through its SwitchNode).
     public boolean toggle(String target) {
         PointerInputs.checkFailure();
         ScreenNode hit = null;
-        for (ScreenNode n : all()) if (n.holds(target) && n.toggleable() != null) hit = n;
+        for (ScreenNode n : reachable()) if (n.holds(target, true) && n.toggleable() != null) hit = n;
         if (hit == null) throw new IllegalStateException("no switch next to \"" + target + "\"");
+        return toggle(hit, target);
+    }
+
+    // The Back key goes to an open dialog first: it asks the top dialog to close (its onDismiss). False when none is open.
+    public boolean dismissDialog() {
+        List<ScreenNode> shown = reachable();
+        if (shown.get(0) == this) return false;
+        ((kotlin.jvm.functions.Function0<?>) shown.get(0).data).invoke();
+        return true;
+    }
+
+    private static boolean toggle(ScreenNode hit, String target) {
         if (!hit.toggleable().click()) throw new IllegalStateException("switch \"" + target + "\" is disabled");
         return true;
     }
@@ -189,13 +248,13 @@ public final class ScreenNode extends o10 {
     private void sendPointer(float x, float y, boolean pressed) {
         PointerInputs.checkFailure();
         boolean any = false;
-        for (ScreenNode n : all()) {
+        for (ScreenNode n : reachable()) {
             if (n.attached && n.element("pointerInput") != null) {
                 PointerInputs.deliver(n, x, y, pressed);
                 any = true;
             }
         }
-        if (!any) throw new IllegalStateException("no pointer-input node on the screen");
+        if (!any) throw new IllegalStateException("nothing on the screen takes touches here (none, behind a dialog or covered)");
     }
 
     public void pointerDown(float x, float y) {
@@ -277,7 +336,12 @@ public final class ScreenNode extends o10 {
             }
         }
         if (leaf) return;
-        for (ScreenNode child : children) child.print(sb, line != null ? depth + 1 : depth);
+        int inner = line != null ? depth + 1 : depth, from = coveredUpTo();
+        if (from > 0) {
+            for (int i = 0; i < inner; i++) sb.append("  ");
+            sb.append("(covered)\n");
+        }
+        for (int i = from; i < children.size(); i++) children.get(i).print(sb, inner);
     }
 
     // A clickable scrim or card holding buttons prints its children, not one merged label.

@@ -1,4 +1,4 @@
-// Stand-in for a mixed static holder: LaunchedEffect (g), CompositionLocalProvider (c), Surface (b), tween (Q), removed-entry sentinel (e).
+// Stand-in for a mixed static holder: LaunchedEffect (g), CompositionLocalProvider (c), Card (b), tween (Q), removed-entry sentinel (e).
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -48,9 +48,10 @@ public class a4 {
         c.sync();
     }
 
-    // A Material surface: a "card" node holding the content.
+    // A Material card: a "card" node whose content is a column's content (ColumnScope.() -> Unit).
     @SuppressWarnings("unchecked")
     public static void b(o70 modifier, Object shape, long color, Object border, Object content, di c, int changed) {
-        ScreenNode.emit(c, "card", (UiModifier) modifier, n -> n.data = color, () -> ((Function2<Object, Object, Object>) content).invoke(c, 0));
+        ScreenNode.emit(c, "card", (UiModifier) modifier, n -> n.data = color,
+                () -> ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(ColumnContext.INSTANCE, c, 0));
     }
 }

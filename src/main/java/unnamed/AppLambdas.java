@@ -396,7 +396,7 @@ final class d4 implements fu {
     }
 }
 
-// Composed-modifier fold: joins each element onto the accumulated chain.
+// Composed-modifier fold: joins each element, composed (a clickable gets its default indication), onto the chain.
 final class j implements fu {
     final di composer;
     final byte kind;
@@ -408,7 +408,8 @@ final class j implements fu {
 
     @Override
     public Object invoke(Object acc, Object element) {
-        return ((o70) acc).h((o70) element);
+        Object e = element instanceof ModElement ? ((ModElement) element).compose(composer) : element;
+        return ((o70) acc).h((o70) e);
     }
 }
 
@@ -425,9 +426,8 @@ final class h implements du {
     @Override
     public Object invoke(Object layer) {
         float s = ((FloatAnimatable) scale).getValue();
-        if (layer instanceof DrawTransform) {
-            ((DrawTransform) layer).a(s, s);
-        }
+        ((GraphicsLayerScope) layer).setScaleX(s);
+        ((GraphicsLayerScope) layer).setScaleY(s);
         return kotlin.Unit.INSTANCE;
     }
 }

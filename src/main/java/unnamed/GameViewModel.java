@@ -745,14 +745,14 @@ public class GameViewModel extends BaseViewModel {
         }
 
         if (ComposerHelpers.same(result, InvalidResult.INSTANCE)) {
-            // The first undo entry is the oldest state still kept, at most 500 moves back.
-            Map earlierPlacement = (Map) CollectionHelpers.firstOrNull(this.undoStack);
+            // The last undo entry is the state just before this move.
+            Map earlierPlacement = (Map) kotlin.collections.CollectionsKt.lastOrNull(this.undoStack);
             if (earlierPlacement != null) {
                 String earlierKey = board.keyOf(earlierPlacement);
                 CheckResult earlierResult = (CheckResult) this.solutionCache.get(earlierKey);
                 if (earlierResult instanceof CorrectResult) {
                     String refinedKey = board.keyOf(earlierPlacement) + ">" + board.keyOf(userPlaced);
-                    // Each pair of an oldest-correct key and a current-invalid key raises
+                    // Each pair of a previous-correct key and a current-invalid key raises
                     // solveCount only once. loadGame clears this set.
                     boolean inserted = this.seenPairs.add(refinedKey);
                     if (inserted) {
@@ -1535,27 +1535,5 @@ public class GameViewModel extends BaseViewModel {
         this.loadGame(saved.mode, saved.board, saved.placement, saved.marks, saved.undoStack, saved.redoStack, saved.elapsedMillis,
             saved.moveCount, saved.hintCount, saved.mistakeCount, saved.score);
         this.setScreen(Screen.GAME);
-    }
-
-    /** Runs the action a method reference names (the names PuzzleComposables and ScreenContent use). */
-    public final void invokeAction(String name) {
-        switch (name) {
-            case "rotate": this.rotateSelected(); break;
-            case "mirror": this.mirror(); break;
-            case "place": this.placeSelected(); break;
-            case "returnToMarble": this.removeSelected(); break;
-            case "undo": this.undo(); break;
-            case "redo": this.redo(); break;
-            case "useHint": this.useHint(); break;
-            case "togglePause": this.togglePause(); break;
-            case "openTutorial": this.openTutorial(); break;
-            case "restartSame": this.restartSame(); break;
-            case "toggleFinishCard": this.toggleFinishCard(); break;
-            case "closeFinish": this.closeFinish(); break;
-            case "backToGreen": this.backToGreen(); break;
-            case "revealSolution": this.revealSolution(); break;
-            case "leaveToMenu": this.leaveToMenu(); break;
-            default: throw new IllegalArgumentException("no action " + name);
-        }
     }
 }

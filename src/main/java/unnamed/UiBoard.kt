@@ -47,13 +47,19 @@ object BoardView {
 
     @JvmStatic fun letter(id: Int) = LETTERS[id % LETTERS.length].toString()
 
+    // A BoxWithConstraints filling its place; the board is the largest square its constraints allow.
     @JvmStatic fun draw(vm: bv, board: Board, c: di) {
+        ez.h(androidx.compose.foundation.layout.d.c, object : fu {
+            override fun invoke(scope: Any?, constraints: Any?): Any? {
+                val k = constraints as Constraints
+                draw(vm, board, c, minOf(k.maxWidth, k.maxHeight) / ScreenNode.density())
+                return null
+            }
+        }, c, 0)
+    }
+
+    private fun draw(vm: bv, board: Board, c: di, sideDp: Float) {
         val density = ScreenNode.density()
-        val widthDp = ScreenNode.screenWidthPx() / density
-        val heightDp = ScreenNode.screenHeightPx() / density
-        // The board gets what the bars leave: most of the width, and the height below the bars.
-        val wide = widthDp >= 640f
-        val sideDp = maxOf(120f, minOf(if (wide) widthDp * 1.2f / 2.2f - 32f else widthDp - 20f, heightDp - if (wide) 40f else 300f))
         val columns = board.width
         val rows = board.height
         val layout = BoardLayout(Offset(0f, 0f), sideDp * density / maxOf(columns, rows), columns, rows)
@@ -126,7 +132,8 @@ object BoardView {
                 val cell = row * board.width + col
                 val owner = occupancy[cell]
                 val marble = board.anchors[cell]
-                val showMarble = marble >= 0 && !placed.containsKey(marble) && held?.pieceId != marble
+                // A marble stays on the board until its piece is put down (the held piece may cover it).
+                val showMarble = marble >= 0 && !placed.containsKey(marble)
                 val token: String
                 val color: Long
                 when {
@@ -150,12 +157,12 @@ object BoardView {
         }
         for (p in board.pieces) {
             val piece = p as Piece
-            if (placed.containsKey(piece.id) || held?.pieceId == piece.id) continue
+            if (placed.containsKey(piece.id)) continue
             val colour = PieceColor.TABLE.of(piece.color)
             val note = StringBuilder("marble ").append(letter(piece.id)).append(": ").append(colour.label)
             if (settings.colorSymbols) note.append(' ').append(symbol(piece.color))
             note.append(", shape ").append(shape(piece))
-            if (settings.fitCount) note.append(", fits ").append(counts[piece.id] ?: 0).append(" ways")
+            if (settings.fitCount) note.append(", fits ").append(counts[piece.id] ?: 0).append(if (counts[piece.id] == 1) " way" else " ways")
             out.add(note.toString())
         }
         if (settings.colorSymbols) {

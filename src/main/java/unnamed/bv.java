@@ -66,4 +66,17 @@ public final class bv extends GameViewModel {
     public final Settings x() {
         return getSettings();
     }
+
+    // The names PuzzleComposables' method references (z2) call.
+    public final void rotate() {
+        rotateSelected();
+    }
+
+    public final void place() {
+        placeSelected();
+    }
+
+    public final void returnToMarble() {
+        removeSelected();
+    }
 }

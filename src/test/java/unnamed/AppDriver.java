@@ -47,7 +47,7 @@ final class AppDriver implements AutoCloseable {
                 drag(num(w, 1), num(w, 2), num(w, 3), num(w, 4));
                 break;
             case "back":
-                activity.onBackPressed();
+                if (!activity.root.dismissDialog()) activity.onBackPressed();
                 break;
             case "wait":
                 waitMillis((long) (Double.parseDouble(w[1]) * 1000));
