@@ -1,9 +1,9 @@
-// Stand-in for a compiled suspend function run(scope, input) and its state machine over SuspendedRun.
+// Stand-ins for kotlinx-coroutines, animation and AndroidX internals under other names.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendOps {
+final class SuspendOps {
     private SuspendOps() {}
 
     @SuppressWarnings("unchecked")

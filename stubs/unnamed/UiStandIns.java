@@ -1,10 +1,39 @@
-// Stand-in for Compose UI's UiApplier: applies the composer's node changes to the ScreenNode tree.
+// Stand-ins for Compose UI and foundation: the renderer node tree, modifiers, layout, pointer input and semantics.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public final class NodeApplier extends androidx.compose.runtime.AbstractApplier<ScreenNode> {
+class ModChain implements UiModifier {
+    private final List<ModElement> list;
+
+    public ModChain(List<ModElement> list) {
+        this.list = Collections.unmodifiableList(list);
+    }
+
+    @Override
+    public List<ModElement> elements() {
+        return list;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ModChain && ((ModChain) o).list.equals(list);
+    }
+
+    @Override
+    public int hashCode() {
+        return list.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return list.toString();
+    }
+}
+
+final class NodeApplier extends androidx.compose.runtime.AbstractApplier<ScreenNode> {
     public NodeApplier(ScreenNode root) {
         super(root);
         root.attached = true;
@@ -55,5 +84,13 @@ public final class NodeApplier extends androidx.compose.runtime.AbstractApplier<
         node.attached = attached;
         if (!attached) PointerInputs.detach(node);
         for (ScreenNode child : node.children) attach(child, attached);
+    }
+}
+
+class l70 extends ModChain implements EmptyModifier {
+    public static final l70 a = new l70();
+
+    l70() {
+        super(java.util.Collections.emptyList());
     }
 }

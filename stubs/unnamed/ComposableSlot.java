@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function3 (kotlin-stdlib function type).
-package unnamed;
-
-public interface ComposableSlot extends ThreeArgFunction {
-}

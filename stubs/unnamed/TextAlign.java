@@ -1,8 +1,0 @@
-// Stand-in for Compose's TextAlign under another name.
-package unnamed;
-
-public final class TextAlign extends TextAlignment {
-    public TextAlign(int value) {
-        super(value);
-    }
-}
