@@ -791,6 +791,8 @@ public class GameViewModel extends BaseViewModel {
         this.locked.setValue(Boolean.FALSE);
         this.confirming.setValue(Boolean.FALSE);
         this.seenPairs.clear();
+        // The last move of a continued game was judged when it was made; continuing counts no new mistake.
+        if (!undo.isEmpty()) this.seenPairs.add(board.keyOf((Map) undo.get(undo.size() - 1)) + ">" + board.keyOf(placements));
         this.gameCount.set(this.gameCount.get() + 1);
 
         // Seeds the cache so the marbles-only position counts as correct without running a check.

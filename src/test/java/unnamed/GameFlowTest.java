@@ -40,6 +40,26 @@ public class GameFlowTest {
         return Arrays.equals(a, b);
     }
 
+    // Puts a piece where the solution can't follow (a mistake: green to red), returning it and a piece whose solution place is still free.
+    private static int[] twoMoves(AppDriver app, Map sol) {
+        Board b = app.vm().getBoard();
+        for (int id = 0; ; id++) {
+            int[] own = b.cellsFor(id, (Placement) sol.get(id));
+            for (Object o : b.pairsFor(b.pieceAt(id))) {
+                int[] cells = (int[]) ((ValuePair) o).second;
+                if (!sameCells(cells, own)) {
+                    put(app, id, (Placement) ((ValuePair) o).first);
+                    for (int other = 0; ; other++) {
+                        int[] theirs = b.cellsFor(other, (Placement) sol.get(other));
+                        if (other != id && Arrays.stream(theirs).noneMatch(x -> Arrays.stream(cells).anyMatch(y -> x == y))) {
+                            return new int[]{id, other};
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     @Test
     public void newPuzzleStartsGreenAndAMoveTheSolutionCantFollowTurnsItRed() {
         try (AppDriver app = new AppDriver()) {
@@ -57,32 +77,13 @@ public class GameFlowTest {
             String screen = app.screen();
             assertTrue(screen, screen.contains("Hard • 7×7") && screen.contains("Lamp: green"));
             bv vm = app.vm();
-            Board b = vm.getBoard();
             Map sol = vm.initialMarbles;
-            int wrong = -1;
-            Placement where = null;
-            for (int id = 0; where == null; id++) {
-                for (Object o : b.pairsFor(b.pieceAt(id))) {
-                    ValuePair pair = (ValuePair) o;
-                    if (!sameCells((int[]) pair.second, b.cellsFor(id, (Placement) sol.get(id)))) {
-                        wrong = id;
-                        where = (Placement) pair.first;
-                    }
-                }
-            }
-            put(app, wrong, where);
+            int[] two = twoMoves(app, sol);
             assertTrue(app.screen().contains("Lamp: red"));
-            assertSame(InvalidResult.INSTANCE, vm.solutionCache.get(b.keyOf(vm.u())));
+            assertSame(InvalidResult.INSTANCE, vm.solutionCache.get(vm.getBoard().keyOf(vm.u())));
             assertEquals(1, vm.solveCount.get());
             // A further move while the lamp is red is no new mistake.
-            int[] taken = b.cellsFor(wrong, where);
-            for (int id = 0; ; id++) {
-                int[] cells = b.cellsFor(id, (Placement) sol.get(id));
-                if (id != wrong && Arrays.stream(cells).noneMatch(x -> Arrays.stream(taken).anyMatch(y -> x == y))) {
-                    put(app, id, (Placement) sol.get(id));
-                    break;
-                }
-            }
+            put(app, two[1], (Placement) sol.get(two[1]));
             assertSame(SolverStatus.RED, vm.x.getValue());
             assertEquals(1, vm.solveCount.get());
         }
@@ -95,8 +96,8 @@ public class GameFlowTest {
             app.tap("New puzzle: Medium");
             bv vm = app.vm();
             Map sol = vm.initialMarbles;
-            put(app, 0, (Placement) sol.get(0));
-            put(app, 1, (Placement) sol.get(1));
+            int[] two = twoMoves(app, sol);
+            put(app, two[1], (Placement) sol.get(two[1]));
             app.tap("Filled.Undo");
             app.tap("Hint (3)");
             app.waitMillis(5000);
@@ -116,8 +117,9 @@ public class GameFlowTest {
             assertEquals(saved.marks, vm.u());
             assertEquals(saved.undoStack, vm.undoStack);
             assertEquals(saved.redoStack, vm.redoStack);
-            assertEquals(Arrays.asList(5L, 2, 1, 0, 1), Arrays.asList(vm.q.get(), vm.moveCount.get(), vm.hintCount.get(), vm.solveCount.get(), vm.resetCount.get()));
-            assertTrue(app.screen().contains("Lamp: green"));
+            // Continuing a red position is no new mistake.
+            assertEquals(Arrays.asList(5L, 2, 1, 1, 1), Arrays.asList(vm.q.get(), vm.moveCount.get(), vm.hintCount.get(), vm.solveCount.get(), vm.resetCount.get()));
+            assertTrue(app.screen().contains("Lamp: red"));
         }
     }
 
