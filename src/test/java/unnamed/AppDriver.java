@@ -13,6 +13,8 @@ final class AppDriver implements AutoCloseable {
     final ActivityController<MainActivity> controller;
     final MainActivity activity;
     final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    /** Given the screen as it stands while a puzzle is made or checked (the start command prints it). */
+    java.util.function.Consumer<String> whileBusy = screen -> { };
 
     AppDriver() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -106,7 +108,15 @@ final class AppDriver implements AutoCloseable {
     /** Runs what is due now; waits (real time) while a puzzle is made or checked off the main thread. */
     void settle() {
         long deadline = System.currentTimeMillis() + 30_000;
-        looper.idle();
+        String before = screen();
+        boolean shown = false;
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            if (!shown && busy() && !screen().equals(before)) {
+                shown = true;
+                whileBusy.accept(screen());
+            }
+        }
         while (busy() && System.currentTimeMillis() < deadline) {
             try {
                 Thread.sleep(20);

@@ -21,6 +21,7 @@ public class Play {
     @Test
     public void play() throws IOException {
         try (AppDriver app = new AppDriver()) {
+            app.whileBusy = screen -> System.out.println(screen + "\n(…)");
             System.out.println(app.screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
