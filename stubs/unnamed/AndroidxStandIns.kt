@@ -19,16 +19,12 @@ interface op {
     fun l(modelClass: ie, extras: i80): y01
 }
 
-enum class n40 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+enum class n40 { INITIALIZED, STARTED }
 
 open class u40 {
     @JvmField var b: n40 = n40.INITIALIZED
     @JvmField val observers = ArrayList<ml>()
     fun a(observer: ml) { observers.add(observer) }
-    fun setState(state: n40) {
-        b = state
-        for (o in observers.toList()) o.onStateChanged()
-    }
 }
 
 /** Saved-state registry; d() asks for the recreator to run on the next recreation. */
@@ -47,15 +43,8 @@ class dm0(@JvmField val key: String) {
     }
 }
 
-/** Waits for the lifecycle to reach STARTED, then calls registry.d() once. */
-class ml(@JvmField val lifecycle: u40, @JvmField val registry: jm0, @JvmField val kind: Byte) {
-    fun onStateChanged() {
-        if (lifecycle.b >= n40.STARTED) {
-            lifecycle.observers.remove(this)
-            registry.d()
-        }
-    }
-}
+/** The observer that waits for the lifecycle to reach STARTED (nothing here moves the lifecycle on). */
+class ml(@JvmField val lifecycle: u40, @JvmField val registry: jm0, @JvmField val kind: Byte)
 
 /** Metadata-repo loader (EmojiCompat MetadataRepoLoader). */
 interface rz0 { fun e(callback: a4) }

@@ -196,7 +196,4 @@ class oq(@JvmField val spec: Any?, @JvmField val enter: Boolean) {
     }
 }
 
-class j8(
-    @JvmField val mode: Int, @JvmField val t0: Float, @JvmField val t1: Float,
-    @JvmField val x0: Float, @JvmField val y0: Float, @JvmField val x1: Float, @JvmField val y1: Float,
-)
+class j8(mode: Int, t0: Float, t1: Float, x0: Float, y0: Float, x1: Float, y1: Float)

@@ -139,7 +139,7 @@ interface RunScope { suspend fun run(input: RunInput?): Any? }
 interface xr : FlowCollector<Any?>
 
 /** Collector bound to the collecting context; n() releases it. */
-class kl0(@JvmField val collector: xr, @JvmField val collectContext: CoroutineContext) : xr {
+class kl0(@JvmField val collector: xr, collectContext: CoroutineContext) : xr {
     private var released = false
     override suspend fun emit(value: Any?) {
         check(!released) { "Flow collector used after release" }

@@ -102,14 +102,10 @@ final class RootInsets {
 
 final class InsetsAnimation {
     final InsetsAnimation impl = this;
-    final int typeMask;
-    final Interpolator interpolator;
     final long durationMillis;
     float fraction;
 
     InsetsAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
-        this.typeMask = typeMask;
-        this.interpolator = interpolator;
         this.durationMillis = durationMillis;
     }
 
@@ -120,17 +116,11 @@ final class InsetsAnimation {
     long getDurationMillis() {
         return durationMillis;
     }
-
-    float getInterpolatedFraction() {
-        return interpolator == null ? fraction : interpolator.getInterpolation(fraction);
-    }
 }
 
 /** Receives one view's insets-animation events; the hooks do nothing unless overridden. */
 class InsetsCallback {
     WindowInsets dispatchedInsets;
-
-    void onPrepare(InsetsAnimation animation) {}
 
     void onStart(InsetsAnimation animation, Pairs bounds) {}
 

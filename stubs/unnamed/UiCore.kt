@@ -22,7 +22,7 @@ data class Offset(@JvmField val x: Float, @JvmField val y: Float) {
     }
 }
 
-class Constraints(val minWidth: Int, val maxWidth: Int, val minHeight: Int, val maxHeight: Int) {
+class Constraints(val maxWidth: Int, val maxHeight: Int) {
     val hasBoundedHeight: Boolean get() = maxHeight != Int.MAX_VALUE
 }
 
@@ -59,13 +59,8 @@ class DisplayDensity(private val density: Float, override val fontScale: Float) 
 
 enum class LayoutDirection { Ltr, Rtl }
 
-// SubcomposeLayout's measure scope: subcompose composes the slot right here (no deferred measuring).
+// SubcomposeLayout's measure scope: withConstraints composes the content right here (no deferred measuring).
 class SubcomposeScope(@JvmField val composer: Composer, density: ScreenDensity) : ScreenDensity by density {
-    fun subcompose(slotId: Any?, content: Function2<Any?, Any?, Any?>): List<Any?> {
-        content.invoke(composer, 0)
-        return emptyList()
-    }
-
     fun withConstraints(constraints: Any?, content: Function3<Any?, Any?, Any?, Any?>): Any? {
         val scope = androidx.compose.foundation.layout.b(this, constraints as Constraints)
         content.invoke(scope, composer, 0)
@@ -74,7 +69,7 @@ class SubcomposeScope(@JvmField val composer: Composer, density: ScreenDensity) 
 }
 
 // ---------------------------------------------------------------- pointer input
-enum class PointerPass { Initial, Main, Final }
+enum class PointerPass { Main }
 
 class ViewConfig(val touchSlop: Float, val longPressTimeoutMillis: Long) {
     companion object {
@@ -84,12 +79,11 @@ class ViewConfig(val touchSlop: Float, val longPressTimeoutMillis: Long) {
 
 // PointerInputChange: id, uptime, position (packed Offset), pressed, pressure, previous values, type, historical, scroll delta, original position.
 class gg0(
-    val id: Long, val uptimeMillis: Long, val positionPacked: Long, val pressed: Boolean, val pressure: Float,
-    val previousUptimeMillis: Long, val previousPositionPacked: Long, val previousPressed: Boolean, val type: Int,
-    val historical: Any?, val scrollDelta: Long, val originalEventPosition: Long,
+    val id: Long, val uptimeMillis: Long, val positionPacked: Long, val pressed: Boolean, pressure: Float,
+    previousUptimeMillis: Long, previousPositionPacked: Long, val previousPressed: Boolean, type: Int,
+    historical: Any?, scrollDelta: Long, originalEventPosition: Long,
 ) {
     val position: Offset get() = Offset.unpack(positionPacked)
-    val previousPosition: Offset get() = Offset.unpack(previousPositionPacked)
     var isConsumed = false
         private set
 
@@ -303,7 +297,7 @@ interface InteractionSource
 class n80 : InteractionSource
 open class Role(@JvmField val value: Int)
 class xk0(value: Int) : Role(value)
-enum class ToggleState { On, Off, Indeterminate }
+enum class ToggleState { On, Off }
 class SemanticsKey(val name: String) {
     override fun toString() = name
 }
@@ -348,9 +342,6 @@ interface IndicationInstance
 class GraphicsLayerScope {
     var scaleX = 1f
     var scaleY = 1f
-    var alpha = 1f
-    var translationX = 0f
-    var translationY = 0f
 
     companion object {
         @JvmStatic fun of(block: Any?): GraphicsLayerScope = GraphicsLayerScope().also { (block as Function1<Any?, Any?>).invoke(it) }

@@ -71,7 +71,7 @@ object BoxLayouts {
         val m = (modifier ?: EmptyModifier.INSTANCE) as UiModifier
         ScreenNode.emit(c, "box", m, null) {
             val size = ScreenNode.sizeFor(m, ScreenNode.screenWidthPx().toFloat(), ScreenNode.screenHeightPx().toFloat())
-            val constraints = Constraints(0, size[0].toInt(), 0, size[1].toInt())
+            val constraints = Constraints(size[0].toInt(), size[1].toInt())
             measure.invoke(SubcomposeScope(c, ScreenNode.densityObject()), constraints)
         }
     }

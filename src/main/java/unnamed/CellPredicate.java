@@ -1,10 +1,9 @@
 package unnamed;
 
 import java.util.Map;
-import java.util.function.Predicate;
 
 /** Accepts the placement whose corner lies on the drag target; whether it fits is shown on the board, not refused here. */
-public final class CellPredicate implements du, Predicate {
+public final class CellPredicate implements du {
     public final TargetPoint target;
 
     public CellPredicate(TargetPoint target, Map others, Board board, int pieceId) {
@@ -12,13 +11,8 @@ public final class CellPredicate implements du, Predicate {
     }
 
     @Override
-    public boolean test(Object value) {
+    public Object invoke(Object value) {
         Placement p = (Placement) value;
         return p.x == target.x && p.y == target.y;
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        return test(value);
     }
 }

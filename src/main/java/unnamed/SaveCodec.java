@@ -24,10 +24,6 @@ public final class SaveCodec {
         return entry.getKey() + ":" + entry.getValue();
     }
 
-    public static int compareEntries(Object a, Object b) {
-        return Integer.compare(((Number) ((Map.Entry) a).getKey()).intValue(), ((Number) ((Map.Entry) b).getKey()).intValue());
-    }
-
     public static String encodeMap(Map map) {
         StringBuilder out = new StringBuilder();
         for (Object entry : new TreeMap(map).entrySet()) {
