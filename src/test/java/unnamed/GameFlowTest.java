@@ -124,22 +124,6 @@ public class GameFlowTest {
     }
 
     @Test
-    public void settingsSurviveARestart() {
-        String[] labels = {"Green/red lamp", "Show how many ways fit", "Mark unreachable cells", "Colour symbols", "Put down when you let go", "Vibration", "Keep screen on"};
-        try (AppDriver app = new AppDriver()) {
-            app.tap("Settings");
-            for (String label : labels) {
-                app.tap(label);
-            }
-        }
-        try (AppDriver app = new AppDriver()) {
-            Settings s = app.vm().getSettings();
-            assertEquals(Arrays.asList(false, true, true, true, true, false, false),
-                Arrays.asList(s.indicator, s.fitCount, s.deadCells, s.colorSymbols, s.dropOnRelease, s.haptics, s.screenOn));
-        }
-    }
-
-    @Test
     public void finishScoresRanksAndCountsTheWin() {
         ArrayList pieces = new ArrayList();
         pieces.add(new Piece(0, 0, new int[]{0, 0, 1, 0}, 0));

@@ -24,28 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 // The first commit's library pieces where the app's jobs rest on them.
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
-    // The switch printed after a setting's title: "on" or "off", read through SwitchNode's semantics.
-    private static String switchAfter(String screen, String title) {
-        int at = screen.indexOf("switch ", screen.indexOf("text \"" + title + "\""));
-        return screen.substring(at + 7, screen.indexOf('\n', at));
-    }
-
-    // Settings: a switch toggles through SwitchNode, saves the setting, and shows its new state; again, and it is back.
-    @Test
-    public void settingsSwitchTogglesThroughSwitchNode() {
-        try (AppDriver app = new AppDriver()) {
-            app.tap("Settings");
-            assertEquals("on", switchAfter(app.screen(), "Vibration"));
-            app.tap("Vibration");
-            assertFalse(app.vm().getSettings().haptics);
-            assertEquals("off", switchAfter(app.screen(), "Vibration"));
-            assertEquals("on", switchAfter(app.screen(), "Keep screen on"));
-            app.tap("Vibration");
-            assertTrue(app.vm().getSettings().haptics);
-            assertEquals("on", switchAfter(app.screen(), "Vibration"));
-        }
-    }
-
     // How to play: the difficulty bullets come from walking Difficulty.entries, all four in order, and the page goes on.
     @Test
     public void howToPageListsTheFourDifficulties() {

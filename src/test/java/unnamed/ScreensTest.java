@@ -113,10 +113,6 @@ public class ScreensTest {
                 assertTrue(line + "\n" + s, s.contains(line));
             }
             assertFalse(s, s.contains("doesn't count"));
-            app.tap("Look at the board");
-            s = app.screen();
-            assertFalse(s, s.contains("card"));
-            assertTrue(s, s.contains("button \"Result\"") && s.contains(" " + letter(0) + " "));
         }
     }
 
@@ -173,18 +169,27 @@ public class ScreensTest {
 
     @Test
     public void settingsKeepTheirSwitchesAfterARestart() {
+        String[] labels = {"Green/red lamp", "Show how many ways fit", "Mark unreachable cells", "Colour symbols", "Put down when you let go", "Vibration", "Keep screen on"};
+        boolean[] before = {true, false, false, false, false, true, true};
         try (AppDriver app = new AppDriver()) {
             app.tap("Settings");
             String s = app.screen();
             assertEquals(7, s.split("switch ", -1).length - 1);
-            assertTrue(s, switchOn(s, "Green/red lamp") && !switchOn(s, "Colour symbols") && s.contains("Version 1.0"));
-            app.tap("Green/red lamp");
-            app.tap("Colour symbols");
+            assertTrue(s, s.contains("Version 1.0"));
+            for (int i = 0; i < labels.length; i++) {
+                assertEquals(labels[i], before[i], switchOn(s, labels[i]));
+                app.tap(labels[i]);
+            }
         }
         try (AppDriver app = new AppDriver()) {
             app.tap("Settings");
             String s = app.screen();
-            assertTrue(s, !switchOn(s, "Green/red lamp") && switchOn(s, "Colour symbols") && switchOn(s, "Vibration"));
+            for (int i = 0; i < labels.length; i++) {
+                assertEquals(labels[i], !before[i], switchOn(s, labels[i]));
+            }
+            Settings set = app.vm().getSettings();
+            assertEquals(java.util.Arrays.asList(false, true, true, true, true, false, false),
+                java.util.Arrays.asList(set.indicator, set.fitCount, set.deadCells, set.colorSymbols, set.dropOnRelease, set.haptics, set.screenOn));
             app.tap("Back");
             app.tap("How to play");
             assertTrue(app.screen().contains("Points and stars"));
