@@ -92,7 +92,6 @@ class StartGameCoroutine(
             if (regions.size < 2) return null
             val colors = colour(regions.size, regions.indices.map { r -> regions[r].flatMap { neighbours(it) }.map { region[it] }.filter { it >= 0 && it != r }.toSet() }, random)
                 ?: return null
-            val palette = (0 until PieceColor.values().size).shuffled(kotlin.random.Random(random.nextLong())).take(4)
             val pieces = ArrayList<Any>()
             val solution = LinkedHashMap<Int, Placement>()
             for ((id, cells) in regions.withIndex()) {
@@ -100,7 +99,7 @@ class StartGameCoroutine(
                 val orientation = random.nextInt(8)
                 val probe = Piece(id, 0, shape, 0)
                 val base = (0 until 8).map { probe.cells(it) }.first { Piece(id, 0, it, 0).cells(orientation).contentEquals(shape) }
-                pieces.add(Piece(id, palette[colors[id]], base, cells[random.nextInt(cells.size)]))
+                pieces.add(Piece(id, colors[id], base, cells[random.nextInt(cells.size)]))
                 solution[id] = Placement(cells.minOf { it % n }, cells.minOf { it / n }, orientation)
             }
             val board = Board(n, n, active, pieces)

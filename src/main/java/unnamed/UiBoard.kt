@@ -185,7 +185,7 @@ object BoardView {
 
     private fun pieceColor(board: Board, id: Int): Long = PieceColor.TABLE.of(board.pieceAt(id).color).argb
 
-    private fun symbol(color: Int): String = "●▲■◆★✚"[Math.floorMod(color, 6)].toString()
+    private fun symbol(color: Int): String = PieceColor.TABLE.of(color).symbol
 
     // A piece's shape in orientation 0, rows joined with '/'.
     private fun shape(piece: Piece): String {

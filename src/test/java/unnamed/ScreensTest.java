@@ -196,10 +196,18 @@ public class ScreensTest {
             app.tap("Back");
             app.tap("New puzzle: Easy");
             s = app.screen();
-            // No lamp chip; each marble names its colour's symbol.
+            // No lamp chip; each marble names its colour's symbol: one of four, one to a colour, another for each colour.
             assertFalse(s, s.contains("Lamp"));
             Piece p = (Piece) app.vm().getBoard().pieces.get(0);
             assertTrue(s, s.contains("marble " + letter(p.id) + ": " + PieceColor.TABLE.of(p.color).label + " "));
+            java.util.Map<String, String> symbols = new java.util.HashMap<>();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("marble [A-Z]: (\\w+) (\\S),").matcher(s);
+            while (m.find()) {
+                assertTrue(s, "●▲■◆".contains(m.group(2)));
+                assertEquals(s, symbols.computeIfAbsent(m.group(1), k -> m.group(2)), m.group(2));
+            }
+            assertTrue(s, symbols.size() > 1);
+            assertEquals(symbols.size(), new java.util.HashSet<>(symbols.values()).size());
         }
     }
 }
