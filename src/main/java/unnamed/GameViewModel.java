@@ -753,7 +753,7 @@ public class GameViewModel extends BaseViewModel {
                 if (earlierResult instanceof CorrectResult) {
                     String refinedKey = board.keyOf(earlierPlacement) + ">" + board.keyOf(userPlaced);
                     // Each pair of a previous-correct key and a current-invalid key raises
-                    // solveCount only once. loadGame clears this set.
+                    // solveCount only once. loadGame refills this set from the loaded history.
                     boolean inserted = this.seenPairs.add(refinedKey);
                     if (inserted) {
                         this.solveCount.set(this.solveCount.get() + 1);
@@ -791,8 +791,12 @@ public class GameViewModel extends BaseViewModel {
         this.locked.setValue(Boolean.FALSE);
         this.confirming.setValue(Boolean.FALSE);
         this.seenPairs.clear();
-        // The last move of a continued game was judged when it was made; continuing counts no new mistake.
-        if (!undo.isEmpty()) this.seenPairs.add(board.keyOf((Map) undo.get(undo.size() - 1)) + ">" + board.keyOf(placements));
+        // Each step of a continued game's history (undo entries, the position, redo entries newest
+        // first) was judged when it was made; continuing, undoing or redoing counts no new mistake.
+        List history = new ArrayList(undo);
+        history.add(placements);
+        for (int i = redo.size() - 1; i >= 0; i--) history.add(redo.get(i));
+        for (int i = 1; i < history.size(); i++) this.seenPairs.add(board.keyOf((Map) history.get(i - 1)) + ">" + board.keyOf((Map) history.get(i)));
         this.gameCount.set(this.gameCount.get() + 1);
 
         // Seeds the cache so the marbles-only position counts as correct without running a check.
@@ -1461,7 +1465,7 @@ public class GameViewModel extends BaseViewModel {
         this.setScreen(this.tutorialReturn == null || this.tutorialReturn == Screen.HOWTO ? Screen.MENU : this.tutorialReturn);
     }
 
-    /** Undoes to the newest position whose cached check is green; the steps count as one undo. */
+    /** Undoes to the newest position whose check is green (cached, else run now); the steps count as one undo. */
     public final void backToGreen() {
         Board board = this.getBoard();
         if (board == null || this.isLocked()) {
@@ -1470,7 +1474,10 @@ public class GameViewModel extends BaseViewModel {
         this.cancelSelection(true);
         for (int i = this.undoStack.size(); i >= 0; i--) {
             Map state = i == this.undoStack.size() ? this.getPlaced() : (Map) this.undoStack.get(i);
-            if (this.solutionCache.get(board.keyOf(state)) instanceof CorrectResult) {
+            Object known = this.solutionCache.get(board.keyOf(state));
+            // A continued game's cache holds only the positions checked since it was loaded.
+            if (known == null) known = CheckSolutionCoroutine.check(board, state, System.nanoTime() + CheckSolutionCoroutine.TIME_LIMIT_MS * 1_000_000L, () -> false);
+            if (known instanceof CorrectResult) {
                 if (i == this.undoStack.size()) {
                     return;
                 }

@@ -44,7 +44,8 @@ class GridTileLoader(
                     return
                 }
                 board.dropSelected()
-                board.solveCell(target)
+                // Putting the last piece down can finish the game, which locks the board.
+                if (!board.isLocked()) board.solveCell(target)
                 return
             }
             if (target >= 0) {
@@ -62,6 +63,7 @@ class GridTileLoader(
             val selection = board.getSelection()
             if (target >= 0 && (selection == null || target != selection.pieceId)) {
                 board.dropSelected()
+                if (board.isLocked()) return
                 board.solveCell(target)
             }
             // With no selection there is nothing to drag, so the gesture ends here.
@@ -107,11 +109,13 @@ class GridTileLoader(
                     board.removeSelected()
                 } else if (board.getPlaced().containsKey(target)) {
                     board.dropSelected()
+                    if (!board.isLocked()) {
                     board.pushUndo(MapHelpers.withoutKey(board.getPlaced(), target))
                     // Bumping the revision gives a new value even when the same cell is focused
                     // again.
                     board.removalMarker.value = Marker(board.getLastRemoval().stamp + 1, target)
                     board.effects.send(RemoveEffect.INSTANCE)
+                    }
                 }
             }
         }

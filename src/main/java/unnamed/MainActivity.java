@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
+import android.view.HapticFeedbackConstants;
 import android.view.WindowManager;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -33,7 +31,9 @@ public class MainActivity extends Activity {
         ValueHolder2 preferences = new ValueHolder2(this, (byte) 0);
         ValueHolder2 repository = new ValueHolder2(preferences, (byte) 0);
         ValueHolder2 factory = new ValueHolder2(repository, (byte) 0);
-        vm = (bv) factory.c(bv.class);
+        // As a ViewModelStore would, the view model outlives a restart for a configuration change (turning the phone).
+        Object kept = getLastNonConfigurationInstance();
+        vm = kept instanceof bv ? (bv) kept : (bv) factory.c(bv.class);
         ScreenNode.useMetrics(getResources().getDisplayMetrics());
         root = new ScreenNode("root");
         host = new ComposeHost(root);
@@ -62,11 +62,11 @@ public class MainActivity extends Activity {
         else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    // The view's haptic feedback needs no permission (the settings' privacy text says the app requests none).
     private void vibrate(Object effect) {
-        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator == null || !vibrator.hasVibrator()) return;
-        long millis = effect instanceof WinEffect ? 250L : effect instanceof BadPlacementEffect ? 80L : effect instanceof RemoveEffect ? 40L : 20L;
-        vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
+        int kind = effect instanceof WinEffect ? HapticFeedbackConstants.LONG_PRESS : effect instanceof BadPlacementEffect ? HapticFeedbackConstants.VIRTUAL_KEY
+            : effect instanceof RemoveEffect ? HapticFeedbackConstants.KEYBOARD_TAP : HapticFeedbackConstants.CLOCK_TICK;
+        getWindow().getDecorView().performHapticFeedback(kind);
     }
 
     // Back leaves the game (saved), the how-to page and the other screens for the menu; from the menu it closes the app.
@@ -79,10 +79,23 @@ public class MainActivity extends Activity {
         else vm.setScreen(Screen.MENU);
     }
 
+    // Leaving the app pauses and saves the game, coming back re-checks it. Not window focus: the
+    // game's own dialogs take the focus, and "Back to green" would find the game paused.
     @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-        vm.setInteractive(hasFocus);
+    protected void onResume() {
+        super.onResume();
+        vm.setInteractive(true);
+    }
+
+    @Override
+    protected void onPause() {
+        vm.setInteractive(false);
+        super.onPause();
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return vm;
     }
 
     @Override
@@ -90,7 +103,7 @@ public class MainActivity extends Activity {
         effectsJob.cancel(null);
         settingsObserver.dispose();
         host.close();
-        vm.clear();
+        if (!isChangingConfigurations()) vm.clear();
         super.onDestroy();
     }
 }

@@ -181,6 +181,13 @@ public class GameFlowTest {
             app.tap("Continue");
             app.waitMillis(1000);
             assertEquals(4L, app.vm().q.get());
+            // Leaving the app pauses and saves the game; turning the phone keeps it on the screen.
+            app.controller.pause();
+            assertTrue(app.vm().t());
+            assertEquals(4L, ((SavedGame) app.vm().savedState.getValue()).elapsedMillis);
+            app.controller.resume().recreate();
+            assertSame(app.vm(), app.controller.get().vm);
+            assertEquals(Screen.GAME, app.vm().getScreen());
         }
     }
 }

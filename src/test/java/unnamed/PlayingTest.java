@@ -3,14 +3,13 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Vibrator;
+import android.view.HapticFeedbackConstants;
 import java.util.ArrayList;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.shadows.ShadowView;
 
 /** Issue 6: the board gestures and the action buttons through MainActivity, on a known puzzle continued from a save. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +74,24 @@ public class PlayingTest {
             assertEquals(sol(B), placed(app).get(B));
             has(app, " B  A  A  A  A");
         }
+        // Tapping a piece while holding the last one where it fits finishes the game and picks up nothing.
+        try (AppDriver app = start(A, C, D, 4, F, G)) {
+            app.cell(1, 0);
+            app.cell(0, 3);
+            assertTrue(app.vm().getResult().completed);
+            assertNull(held(app));
+        }
     }
 
     @Test
     public void dragMovesTheHeldPieceByWholeCellsAndLettingGoPutsItDownWhenSetAndItFits() {
+        // A drag that starts on a piece while the last one is held where it fits finishes the game and moves nothing.
+        try (AppDriver app = start(A, C, D, 4, F, G)) {
+            app.cell(1, 0);
+            app.drag(0, 3, 1, 3);
+            assertTrue(app.vm().getResult().completed);
+            assertNull(held(app));
+        }
         try (AppDriver app = start()) {
             app.cell(2, 3);
             assertEquals(sol(F), held(app).placement);
@@ -113,6 +126,13 @@ public class PlayingTest {
             assertNull(held(app));
             has(app, "(B)");
             assertEquals(1, app.vm().moveCount.get());
+        }
+        // A hold that first puts down the last piece finishes the game and leaves the board as won.
+        try (AppDriver app = start(A, C, D, 4, F, G)) {
+            app.cell(1, 0);
+            app.hold(0, 3);
+            assertTrue(app.vm().getResult().completed);
+            assertEquals(7, placed(app).size());
         }
     }
 
@@ -201,6 +221,21 @@ public class PlayingTest {
             app.tap("Filled.Redo");
             has(app, "Lamp: red");
             assertEquals(1, app.vm().solveCount.get());
+            // Continued, stepping back over the judged move is no new mistake.
+            app.cell(1, 0);
+            app.tap("Put down");
+            app.run("back");
+            app.tap("Continue");
+            app.tap("Filled.Undo");
+            assertEquals(1, app.vm().solveCount.get());
+            app.run("back");
+        }
+        // After a restart, back to green still finds the green position the game was saved with.
+        try (AppDriver app = new AppDriver()) {
+            app.tap("Continue");
+            app.tap("Lamp: red");
+            app.tap("Back to green");
+            assertEquals(1, placed(app).size());
         }
     }
 
@@ -305,9 +340,11 @@ public class PlayingTest {
     @Test
     public void effectsVibrateOnlyWhileVibrationIsOn() {
         try (AppDriver app = start()) {
-            ShadowVibrator v = shadowOf((Vibrator) app.activity.getSystemService(Context.VIBRATOR_SERVICE));
+            ShadowView v = shadowOf(app.activity.getWindow().getDecorView());
             app.cell(1, 0);
-            assertTrue(v.isVibrating());
+            assertEquals(HapticFeedbackConstants.CLOCK_TICK, v.lastHapticFeedbackPerformed());
+            app.tap("To marble");
+            assertEquals(HapticFeedbackConstants.KEYBOARD_TAP, v.lastHapticFeedbackPerformed());
             app.run("back");
             app.tap("Settings");
             app.tap("Vibration");
@@ -316,7 +353,7 @@ public class PlayingTest {
             app.tap("Continue");
             app.waitMillis(500);
             app.cell(1, 0);
-            assertFalse(v.isVibrating());
+            assertEquals(HapticFeedbackConstants.KEYBOARD_TAP, v.lastHapticFeedbackPerformed());
         }
     }
 }
