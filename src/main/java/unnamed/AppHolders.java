@@ -58,7 +58,7 @@ final class dz {
     }
 
     // The lamp chip: its colour, or a dash with no board; tapping it opens the lamp dialog.
-    static void o(ln status, bu onClick, di c, int changed) {
+    static void o(SolverStatus status, bu onClick, di c, int changed) {
         String label = status == null ? "Lamp \u2013" : "Lamp: " + ((SolverStatus) status).name().toLowerCase(java.util.Locale.ROOT);
         Widgets.button(null, label, status != null, false, onClick, c);
     }
@@ -70,7 +70,7 @@ final class dz {
 
 // Helpers of the game screen: the board, BoxWithConstraints, equality, composable lambdas.
 final class ez {
-    static void a(bv vm, xh0 board, Object modifier, di c, int changed) {
+    static void a(GameViewModel vm, Board board, Object modifier, di c, int changed) {
         BoardView.draw(vm, (Board) board, c);
     }
 

@@ -31,11 +31,11 @@ final class Callbacks implements bu {
 
 // Restart blocks: the runtime calls them with (composer, changed) to recompose one composable.
 final class f8 implements fu {
-    final bv vm;
+    final GameViewModel vm;
     final int changed;
     final byte kind;
 
-    f8(bv vm, int changed, byte kind) {
+    f8(GameViewModel vm, int changed, byte kind) {
         this.vm = vm;
         this.changed = changed;
         this.kind = kind;
@@ -158,10 +158,10 @@ final class tf implements fu {
 final class zg implements fu {
     final byte kind;
     final int changed;
-    final bv vm;
-    final jr finish;
+    final GameViewModel vm;
+    final FinishState finish;
 
-    zg(byte kind, int changed, bv vm, jr finish) {
+    zg(byte kind, int changed, GameViewModel vm, FinishState finish) {
         this.kind = kind;
         this.changed = changed;
         this.vm = vm;
@@ -177,16 +177,16 @@ final class zg implements fu {
 
 // Lamp dialog: kind 1 is its confirm button (Back to green / OK); 0 and 2 restart ControlsBar and SolverStatusCard.
 final class ru implements fu {
-    final bv vm;
+    final GameViewModel vm;
     final bu onDismiss;
     final int changed;
     final byte kind;
 
-    ru(bv vm, bu onDismiss) {
+    ru(GameViewModel vm, bu onDismiss) {
         this(vm, onDismiss, 0, (byte) 1);
     }
 
-    ru(bv vm, bu onDismiss, int changed, byte kind) {
+    ru(GameViewModel vm, bu onDismiss, int changed, byte kind) {
         this.vm = vm;
         this.onDismiss = onDismiss;
         this.changed = changed;
@@ -201,7 +201,7 @@ final class ru implements fu {
         } else if (kind == 2) {
             PuzzleComposables.SolverStatusCard(vm, onDismiss, c, changed | 1);
         } else {
-            boolean red = vm.x.getValue() == SolverStatus.RED;
+            boolean red = vm.status.getValue() == SolverStatus.RED;
             ScreenNode.emit(c, "row", null, null, () -> {
                 if (red) {
                     Widgets.button("Back to green", true, true, () -> { onDismiss.invoke(); vm.backToGreen(); return kotlin.Unit.INSTANCE; }, c);
@@ -243,11 +243,11 @@ final class su implements fu {
 
 // Confirm buttons of the two confirmation dialogs: 0 new puzzle, 1 show the solution.
 final class tu implements fu {
-    final bv vm;
+    final GameViewModel vm;
     final f90 shown;
     final byte kind;
 
-    tu(bv vm, f90 shown, byte kind) {
+    tu(GameViewModel vm, f90 shown, byte kind) {
         this.vm = vm;
         this.shown = shown;
         this.kind = kind;
@@ -304,10 +304,10 @@ final class pu implements bu {
 
 // Paused card: kind 2 leaves the game for the menu.
 final class i8 implements bu {
-    final bv vm;
+    final GameViewModel vm;
     final byte kind;
 
-    i8(bv vm, byte kind) {
+    i8(GameViewModel vm, byte kind) {
         this.vm = vm;
         this.kind = kind;
     }

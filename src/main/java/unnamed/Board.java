@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /** The n×n puzzle: active and dead cells, pieces (id = index) and one marble per piece (anchors[cell] = piece id or -1). Cell = y * width + x. */
-public final class Board extends xh0 {
+public final class Board {
     public final int width;
     public final int height;
     public final boolean[] active;
@@ -16,7 +16,6 @@ public final class Board extends xh0 {
     private final String id;
 
     public Board(int width, int height, boolean[] active, ArrayList pieces) {
-        super(pieces);
         this.width = width;
         this.height = height;
         this.active = active;

@@ -18,9 +18,6 @@ public enum Difficulty {
     public final int minPiece;
     public final int maxPiece;
     public final int greyCells;
-    // PuzzleComposables' names for label and size
-    public final String d;
-    public final byte e;
 
     Difficulty(String label, int size, long timeLimitSeconds, int multiplier, int maxHints, int minPiece, int maxPiece, int greyCells) {
         this.label = label;
@@ -31,8 +28,6 @@ public enum Difficulty {
         this.minPiece = minPiece;
         this.maxPiece = maxPiece;
         this.greyCells = greyCells;
-        this.d = label;
-        this.e = (byte) size;
     }
 
     public String description() {

@@ -1374,6 +1374,19 @@ public class GameViewModel extends BaseViewModel {
 
     public Screen tutorialReturn = Screen.MENU;
 
+    // The names that the screens' method references call.
+    public final void rotate() {
+        rotateSelected();
+    }
+
+    public final void place() {
+        placeSelected();
+    }
+
+    public final void returnToMarble() {
+        removeSelected();
+    }
+
     /** Flips the held piece over (orientations 0-3 and 4-7 swap), keeping it as close to where it was as fits. */
     public final void mirror() {
         Board board = this.getBoard();

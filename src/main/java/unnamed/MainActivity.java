@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public class MainActivity extends Activity {
     public ScreenNode root;
     public ComposeHost host;
-    public bv vm;
+    public GameViewModel vm;
     private ObserverHandle settingsObserver;
     private Job effectsJob;
     private boolean screenOn;
@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
         ValueHolder2 factory = new ValueHolder2(repository, (byte) 0);
         // As a ViewModelStore would, the view model outlives a restart for a configuration change (turning the phone).
         Object kept = getLastNonConfigurationInstance();
-        vm = kept instanceof bv ? (bv) kept : (bv) factory.c(bv.class);
+        vm = kept instanceof GameViewModel ? (GameViewModel) kept : (GameViewModel) factory.c(GameViewModel.class);
         ScreenNode.useMetrics(getResources().getDisplayMetrics());
         root = new ScreenNode("root");
         host = new ComposeHost(root);

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 // The root composable: one screen at a time, chosen by the view model.
 public final class MainScreen {
-    public static void Root(bv vm, di c, int changed) {
+    public static void Root(GameViewModel vm, di c, int changed) {
         c.R(-1031290011);
         Screen screen = (Screen) vm.getScreen();
         c.Q(-1031290000 + screen.ordinal());
@@ -52,7 +52,7 @@ public final class MainScreen {
     }
 
     // High scores: per difficulty the solved count and the kept scores of each category.
-    static void Scores(bv vm, di c) {
+    static void Scores(GameViewModel vm, di c) {
         ScreenNode.emit(c, "column", (UiModifier) HomeUi.verticalScroll(androidx.compose.foundation.layout.d.c, HomeUi.rememberScroll(c)), null, () -> {
             Widgets.ScreenHeader("High scores", new ViewModelAction(vm, (byte) 7), null, c, 6, 4);
             SharedPreferences prefs = (SharedPreferences) ((ValueHolder2) vm.repository.value).value;

@@ -545,30 +545,30 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void BoardContent(bv bvVar, di diVar, int i) {
+    public static final void BoardContent(GameViewModel viewModel, di diVar, int i) {
         diVar.R(981231319);
-        int i3 = (diVar.h(bvVar) ? 4 : 2) | i;
+        int i3 = (diVar.h(viewModel) ? 4 : 2) | i;
         if ((i3 & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
-            xh0 xh0Var = bvVar.v();
-            // A spinner stands in for the board while bvVar.s is true or no puzzle exists yet.
-            if (((Boolean) bvVar.s.getValue()).booleanValue() || xh0Var == null) {
+            Board board = viewModel.getBoard();
+            // A spinner stands in for the board while viewModel.generating is true or no puzzle exists yet.
+            if (((Boolean) viewModel.generating.getValue()).booleanValue() || board == null) {
                 diVar.Q(-1929503517);
                 LoadingIndicator(0, diVar);
                 diVar.p(false);
             } else {
                 diVar.Q(314964801);
-                // The board sits in a group keyed by bvVar.E.g(), so a new key gives it fresh
+                // The board sits in a group keyed by viewModel.gameCount.g(), so a new key gives it fresh
                 // remembered state instead of reusing the old one.
-                diVar.M(-1929502115, 0, bvVar.E.g(), null);
-                ez.a(bvVar, xh0Var, null, diVar, i3 & 14);
+                diVar.M(-1929502115, 0, viewModel.gameCount.g(), null);
+                ez.a(viewModel, board, null, diVar, i3 & 14);
                 diVar.p(false);
-                // The paused overlay is added only while bvVar.t() is true. The empty Q branch
+                // The paused overlay is added only while viewModel.isPaused() is true. The empty Q branch
                 // keeps the group structure the same on both paths.
-                if (bvVar.t()) {
+                if (viewModel.isPaused()) {
                     diVar.Q(-1929500025);
-                    PausedOverlay(bvVar, diVar, i3 & 14);
+                    PausedOverlay(viewModel, diVar, i3 & 14);
                 } else {
                     diVar.Q(308784331);
                 }
@@ -580,13 +580,13 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        f8 block = new f8(bvVar, i, (byte) 3);
+        f8 block = new f8(viewModel, i, (byte) 3);
         diV.d = block;
     }
 
-    public static final void ActionButtons(bv bvVar, di diVar, int i) {
+    public static final void ActionButtons(GameViewModel viewModel, di diVar, int i) {
         diVar.R(589515948);
-        if (((i | (diVar.h(bvVar) ? 4 : 2)) & 3) == 2 && diVar.x()) {
+        if (((i | (diVar.h(viewModel) ? 4 : 2)) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
             Object objG = diVar.G();
@@ -598,11 +598,11 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG);
             }
             f90 f90Var = (f90) objG;
-            xh0 xh0Var = bvVar.v();
+            Board board = viewModel.getBoard();
             // z requires a puzzle, t() false (the state in which BoardContent shows no paused
             // overlay) and no result from p().
-            boolean z = (xh0Var == null || bvVar.t() || bvVar.p() != null) ? false : true;
-            j1 j1VarM = bvVar.m();
+            boolean z = (board == null || viewModel.isPaused() || viewModel.getResult() != null) ? false : true;
+            Selection selection = viewModel.getSelection();
             o70 o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 0.0f, 8.0f, 5);
             il0 il0VarA = hl0.a(dz.d_2, b2.o, diVar, 54);
             int i3 = diVar.P;
@@ -628,7 +628,7 @@ public abstract class PuzzleComposables {
             i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier);
             // There are three layouts: the piece tools when m() is non-null and z holds, the
             // result row when p() is non-null, and the hint row otherwise.
-            if (j1VarM != null && z) {
+            if (selection != null && z) {
                 diVar.Q(386833847);
                 cx cxVar = o60.a_2;
                 // Each icon is built once and cached in a static field shared by all callers. The
@@ -673,13 +673,13 @@ public abstract class PuzzleComposables {
                     o60.a_2 = cxVarB;
                     cxVar = cxVarB;
                 }
-                boolean zH = diVar.h(bvVar);
+                boolean zH = diVar.h(viewModel);
                 Object objG2 = diVar.G();
-                // The callback is rebuilt when diVar.h reports bvVar as changed or the slot is
+                // The callback is rebuilt when diVar.h reports viewModel as changed or the slot is
                 // still the empty sentinel; otherwise the remembered one is reused. The same rule
                 // holds for every z2 below.
                 if (zH || objG2 == c5Var) {
-                    z2 z2Var = new z2(0, bvVar, bv.class, "rotate", "rotate()V", 0, (byte) 4);
+                    z2 z2Var = new z2(0, viewModel, GameViewModel.class, "rotate", "rotate()V", 0, (byte) 4);
                     diVar.Z(z2Var);
                     objG2 = z2Var;
                 }
@@ -753,10 +753,10 @@ public abstract class PuzzleComposables {
                     mirrorIcon = cxVarB2;
                     cxVar2 = cxVarB2;
                 }
-                boolean zH2 = diVar.h(bvVar);
+                boolean zH2 = diVar.h(viewModel);
                 Object objG3 = diVar.G();
                 if (zH2 || objG3 == c5Var) {
-                    z2 z2Var2 = new z2(0, bvVar, bv.class, "mirror", "mirror()V", 0, (byte) 5);
+                    z2 z2Var2 = new z2(0, viewModel, GameViewModel.class, "mirror", "mirror()V", 0, (byte) 5);
                     diVar.Z(z2Var2);
                     objG3 = z2Var2;
                 }
@@ -779,12 +779,12 @@ public abstract class PuzzleComposables {
                     checkIcon = cxVarB3;
                     cxVar3 = cxVarB3;
                 }
-                boolean zN = bvVar.n();
-                boolean zN2 = bvVar.n();
-                boolean zH3 = diVar.h(bvVar);
+                boolean zN = viewModel.canPlaceSelected();
+                boolean zN2 = viewModel.canPlaceSelected();
+                boolean zH3 = diVar.h(viewModel);
                 Object objG4 = diVar.G();
                 if (zH3 || objG4 == c5Var) {
-                    z2 z2Var3 = new z2(0, bvVar, bv.class, "place", "place()V", 0, (byte) 6);
+                    z2 z2Var3 = new z2(0, viewModel, GameViewModel.class, "place", "place()V", 0, (byte) 6);
                     diVar.Z(z2Var3);
                     objG4 = z2Var3;
                 }
@@ -821,22 +821,22 @@ public abstract class PuzzleComposables {
                     i2.a = cxVarB4;
                     cxVar4 = cxVarB4;
                 }
-                boolean zH4 = diVar.h(bvVar);
+                boolean zH4 = diVar.h(viewModel);
                 Object objG5 = diVar.G();
                 if (zH4 || objG5 == c5Var) {
-                    z2 z2Var4 = new z2(0, bvVar, bv.class, "returnToMarble", "returnToMarble()V", 0, (byte) 7);
+                    z2 z2Var4 = new z2(0, viewModel, GameViewModel.class, "returnToMarble", "returnToMarble()V", 0, (byte) 7);
                     diVar.Z(z2Var4);
                     objG5 = z2Var4;
                 }
                 dz.a(cxVar4, "To marble", null, true, false, (bu) (ku) objG5, diVar, 28080);
                 diVar.p(false);
             } else {
-                jr jrVarP = bvVar.p();
+                FinishState finish = viewModel.getResult();
                 l70 l70Var2 = l70.a;
-                if (jrVarP != null) {
+                if (finish != null) {
                     diVar.Q(387399287);
-                    jr jrVarP2 = bvVar.p();
-                    jrVarP2.getClass();
+                    FinishState finish2 = viewModel.getResult();
+                    finish2.getClass();
                     cx cxVar5 = o60.b;
                     if (cxVar5 == null) {
                         bx bxVar5 = new bx("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -867,28 +867,28 @@ public abstract class PuzzleComposables {
                         cxVar5 = cxVarB5;
                     }
                     String str = "Result";
-                    if (!((Boolean) bvVar.T.getValue()).booleanValue()) {
+                    if (!((Boolean) viewModel.confirming.getValue()).booleanValue()) {
                         str = "Board";
                     }
-                    boolean zH5 = diVar.h(bvVar);
+                    boolean zH5 = diVar.h(viewModel);
                     Object objG6 = diVar.G();
                     if (zH5 || objG6 == c5Var) {
-                        z2 z2Var5 = new z2(0, bvVar, bv.class, "toggleFinishCard", "toggleFinishCard()V", 0, (byte) 8);
+                        z2 z2Var5 = new z2(0, viewModel, GameViewModel.class, "toggleFinishCard", "toggleFinishCard()V", 0, (byte) 8);
                         diVar.Z(z2Var5);
                         objG6 = z2Var5;
                     }
                     dz.a(cxVar5, str, null, true, false, (bu) (ku) objG6, diVar, 28032);
                     String str2 = "The solution";
-                    if (jrVarP2.b) {
+                    if (finish2.completed) {
                         str2 = "Board complete!";
                     }
                     uv0 uv0VarTitle = ((dy0) diVar.k(ey0.a)).h;
                     gv0.b(str2, androidx.compose.foundation.layout.d.h(l70Var2, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
                     cx cxVarP = r60.p();
-                    boolean zH6 = diVar.h(bvVar);
+                    boolean zH6 = diVar.h(viewModel);
                     Object objG7 = diVar.G();
                     if (zH6 || objG7 == c5Var) {
-                        z2 z2Var6 = new z2(0, bvVar, bv.class, "restartSame", "restartSame()V", 0, (byte) 9);
+                        z2 z2Var6 = new z2(0, viewModel, GameViewModel.class, "restartSame", "restartSame()V", 0, (byte) 9);
                         diVar.Z(z2Var6);
                         objG7 = z2Var6;
                     }
@@ -928,12 +928,12 @@ public abstract class PuzzleComposables {
                     }
                     // The hint count is shown only when a puzzle exists. The button is enabled
                     // only when z holds and q() is above zero.
-                    Integer numValueOf = xh0Var != null ? Integer.valueOf(bvVar.q()) : null;
-                    boolean zN4 = z && bvVar.q() > 0;
-                    boolean zH7 = diVar.h(bvVar);
+                    Integer numValueOf = board != null ? Integer.valueOf(viewModel.getMovesLeft()) : null;
+                    boolean zN4 = z && viewModel.getMovesLeft() > 0;
+                    boolean zH7 = diVar.h(viewModel);
                     Object objG8 = diVar.G();
                     if (zH7 || objG8 == c5Var) {
-                        z2 z2Var7 = new z2(0, bvVar, bv.class, "useHint", "useHint()V", 0, (byte) 10);
+                        z2 z2Var7 = new z2(0, viewModel, GameViewModel.class, "useHint", "useHint()V", 0, (byte) 10);
                         diVar.Z(z2Var7);
                         objG8 = z2Var7;
                     }
@@ -983,7 +983,7 @@ public abstract class PuzzleComposables {
                     objG10 = new pu(f90Var, (byte) 6);
                     diVar.Z(objG10);
                 }
-                PuzzleScaffold((bu) objG10, ez.K(-400956865, new tu(bvVar, f90Var, (byte) 0), diVar), null, ez.K(2051534717, new uu(f90Var, (byte) 0), diVar), dz.k, dz.l, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
+                PuzzleScaffold((bu) objG10, ez.K(-400956865, new tu(viewModel, f90Var, (byte) 0), diVar), null, ez.K(2051534717, new uu(f90Var, (byte) 0), diVar), dz.k, dz.l, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
             } else {
                 diVar.Q(139110902);
             }
@@ -993,7 +993,7 @@ public abstract class PuzzleComposables {
         if (diV2 == null) {
             return;
         }
-        f8 block = new f8(bvVar, i, (byte) 5);
+        f8 block = new f8(viewModel, i, (byte) 5);
         diV2.d = block;
     }
 
@@ -1037,15 +1037,15 @@ public abstract class PuzzleComposables {
         diVVDiVar.d = hbVar;
     }
 
-    public static final void SolverStatusCard(bv bvVar, bu buVar, di diVar, int i) {
+    public static final void SolverStatusCard(GameViewModel viewModel, bu buVar, di diVar, int i) {
         hd0 hd0Var;
         diVar.R(1896277121);
-        if (((i | (diVar.h(bvVar) ? 4 : 2)) & 19) == 18 && diVar.x()) {
+        if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
             diVar.L();
         } else {
-            // Ordinals 0 to 3 of ln each have a title and a body. Any other ordinal calls w7.m()
-            // and returns before drawing, so a new ln value needs its own text here.
-            int iOrdinal = ((ln) bvVar.x.getValue()).ordinal();
+            // Ordinals 0 to 3 of SolverStatus each have a title and a body. Any other ordinal calls w7.m()
+            // and returns before drawing, so a new SolverStatus value needs its own text here.
+            int iOrdinal = ((SolverStatus) viewModel.status.getValue()).ordinal();
             if (iOrdinal == 0) {
                 hd0Var = new hd0("Green: can still be solved", "Every piece on the board can stay where it is: the puzzle can still be finished from here. Hints follow that way.");
             } else if (iOrdinal == 1) {
@@ -1060,18 +1060,18 @@ public abstract class PuzzleComposables {
             }
             String str2 = (String) hd0Var.d;
             String str3 = (String) hd0Var.e;
-            PuzzleScaffold(buVar, ez.K(784618297, new ru(bvVar, buVar), diVar), null, null, ez.K(1394634165, new xg(str2, (byte) 1), diVar), ez.K(-1674087340, new xg(str3, (byte) 2), diVar), null, 0L, 0L, 0L, 0L, null, diVar, 1769526, 16284);
+            PuzzleScaffold(buVar, ez.K(784618297, new ru(viewModel, buVar), diVar), null, null, ez.K(1394634165, new xg(str2, (byte) 1), diVar), ez.K(-1674087340, new xg(str3, (byte) 2), diVar), null, 0L, 0L, 0L, 0L, null, diVar, 1769526, 16284);
         }
         di0 diVVDiVar = diVar.r();
         if (diVVDiVar != null) {
-            ru block = new ru(bvVar, buVar, i, (byte) 2);
+            ru block = new ru(viewModel, buVar, i, (byte) 2);
             diVVDiVar.d = block;
         }
     }
 
-    public static final void ResultContent(bv bvVar, jr jrVar, di diVar, int i) {
+    public static final void ResultContent(GameViewModel viewModel, FinishState finish, di diVar, int i) {
         diVar.R(660159452);
-        if ((((diVar.h(bvVar) ? 4 : 2) | i | (diVar.h(jrVar) ? 32 : 16)) & 19) == 18 && diVar.x()) {
+        if ((((diVar.h(viewModel) ? 4 : 2) | i | (diVar.h(finish) ? 32 : 16)) & 19) == 18 && diVar.x()) {
             diVar.L();
         } else {
             // Full-size scrim at 0.45 alpha of df.b. Its click handling uses an n80 and a wf
@@ -1131,9 +1131,9 @@ public abstract class PuzzleComposables {
                 objG5 = new h(k6Var, (byte) 3);
                 diVar.Z(objG5);
             }
-            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (du) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ez.K(-913927196, new ScreenContent((FinishState) jrVar, bvVar), diVar), diVar, 196608);
-            // The extra dz.d content appears only when jrVar.b is true.
-            if (jrVar.b) {
+            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (du) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ez.K(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
+            // The extra dz.d content appears only when finish.completed is true.
+            if (finish.completed) {
                 diVar.Q(36835776);
                 dz.d(null, 0.0f, diVar, 0);
             } else {
@@ -1146,14 +1146,14 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        zg block = new zg((byte) 1, i, bvVar, jrVar);
+        zg block = new zg((byte) 1, i, viewModel, finish);
         diV.d = block;
     }
 
-    public static final void PuzzleOverlay(bv bvVar, di diVar, int i) {
-        bvVar.getClass();
+    public static final void PuzzleOverlay(GameViewModel viewModel, di diVar, int i) {
+        viewModel.getClass();
         diVar.R(1914449630);
-        if ((((diVar.h(bvVar) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
+        if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
             hw hwVarP = (hw) diVar.k(ni.j);
@@ -1164,21 +1164,21 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG);
             }
             f90 f90Var = (f90) objG;
-            // The effect restarts when either bvVar or hwVarP changes.
-            boolean zH = diVar.h(bvVar) | diVar.h(hwVarP);
+            // The effect restarts when either viewModel or hwVarP changes.
+            boolean zH = diVar.h(viewModel) | diVar.h(hwVarP);
             Object objG2 = diVar.G();
             if (zH || objG2 == c5Var) {
-                objG2 = new c(bvVar, hwVarP, null, (byte) 8);
+                objG2 = new c(viewModel, hwVarP, null, (byte) 8);
                 diVar.Z(objG2);
             }
             a4.g(diVar, (fu) objG2, sy0.a);
-            ClickableBox(androidx.compose.foundation.layout.d.c, null, ez.K(-1341404600, new ScreenContent(bvVar, f90Var, (byte) 0), diVar), diVar, 3078, 6);
+            ClickableBox(androidx.compose.foundation.layout.d.c, null, ez.K(-1341404600, new ScreenContent(viewModel, f90Var, (byte) 0), diVar), diVar, 3078, 6);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        f8 block = new f8(bvVar, i, (byte) 2);
+        f8 block = new f8(viewModel, i, (byte) 2);
         diV.d = block;
     }
 
@@ -1329,20 +1329,20 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void AnimatedMessage(bv bvVar, di diVar, int i) {
+    public static final void AnimatedMessage(GameViewModel viewModel, di diVar, int i) {
         diVar.R(-1151101345);
-        if ((((diVar.h(bvVar) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
+        if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
-            String str = (String) bvVar.J.getValue();
-            int iG = bvVar.K.g();
+            String str = (String) viewModel.message.getValue();
+            int iG = viewModel.messageVersion.g();
             Integer numValueOf = iG;
-            // The effect key includes bvVar.K.g(), so a new message restarts it even when its text
+            // The effect key includes viewModel.messageVersion.g(), so a new message restarts it even when its text
             // is the same.
-            boolean zD = diVar.h(bvVar) | diVar.d(iG);
+            boolean zD = diVar.h(viewModel) | diVar.d(iG);
             Object objG = diVar.G();
             if (zD || objG == yh.a) {
-                objG = new vu(bvVar, iG, null, (byte) 0);
+                objG = new vu(viewModel, iG, null, (byte) 0);
                 diVar.Z(objG);
             }
             a4.g(diVar, (fu) objG, numValueOf);
@@ -1375,7 +1375,7 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        f8 block = new f8(bvVar, i, (byte) 6);
+        f8 block = new f8(viewModel, i, (byte) 6);
         diV.d = block;
     }
 
@@ -1388,9 +1388,9 @@ public abstract class PuzzleComposables {
         return new cq0(0, 16, ybVar);
     }
 
-    public static final void PausedOverlay(bv bvVar, di diVar, int i) {
+    public static final void PausedOverlay(GameViewModel viewModel, di diVar, int i) {
         diVar.R(-1775592486);
-        if (((i | (diVar.h(bvVar) ? 4 : 2)) & 3) == 2 && diVar.x()) {
+        if (((i | (diVar.h(viewModel) ? 4 : 2)) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
             Object objG = diVar.G();
@@ -1460,20 +1460,20 @@ public abstract class PuzzleComposables {
             uv0 uv0Var = ((dy0) diVar.k(apVar)).k;
             gv0.b("The clock is stopped and the board is hidden.", null, 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var, diVar, 6, 0, 65022);
             m60.c(diVar, androidx.compose.foundation.layout.d.b(l70Var, 8.0f));
-            boolean zH = diVar.h(bvVar);
+            boolean zH = diVar.h(viewModel);
             Object objG4 = diVar.G();
             if (zH || objG4 == c5Var) {
-                z2 z2Var = new z2(0, bvVar, bv.class, "togglePause", "togglePause()V", 0, (byte) 14);
+                z2 z2Var = new z2(0, viewModel, GameViewModel.class, "togglePause", "togglePause()V", 0, (byte) 14);
                 diVar.Z(z2Var);
                 objG4 = z2Var;
             }
             bu buVar = (bu) (ku) objG4;
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
             qk.b(buVar, fillElement, false, null, null, null, null, null, dz.m, diVar, 805306416, 508);
-            boolean zH2 = diVar.h(bvVar);
+            boolean zH2 = diVar.h(viewModel);
             Object objG5 = diVar.G();
             if (zH2 || objG5 == c5Var) {
-                z2 z2Var2 = new z2(0, bvVar, bv.class, "openTutorial", "openTutorial()V", 0, (byte) 15);
+                z2 z2Var2 = new z2(0, viewModel, GameViewModel.class, "openTutorial", "openTutorial()V", 0, (byte) 15);
                 diVar.Z(z2Var2);
                 objG5 = z2Var2;
             }
@@ -1484,10 +1484,10 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG6);
             }
             qk.f((bu) objG6, fillElement, false, null, null, null, null, dz.o, diVar, 805306422);
-            boolean zH3 = diVar.h(bvVar);
+            boolean zH3 = diVar.h(viewModel);
             Object objG7 = diVar.G();
             if (zH3 || objG7 == c5Var) {
-                objG7 = new i8(bvVar, (byte) 2);
+                objG7 = new i8(viewModel, (byte) 2);
                 diVar.Z(objG7);
             }
             qk.f((bu) objG7, fillElement, false, null, null, null, null, dz.p, diVar, 805306416);
@@ -1502,7 +1502,7 @@ public abstract class PuzzleComposables {
                     objG8 = new pu(f90Var, (byte) 8);
                     diVar.Z(objG8);
                 }
-                PuzzleScaffold((bu) objG8, ez.K(1769126247, new tu(bvVar, f90Var, (byte) 1), diVar), null, ez.K(-2037793943, new uu(f90Var, (byte) 1), diVar), dz.s, dz.t, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
+                PuzzleScaffold((bu) objG8, ez.K(1769126247, new tu(viewModel, f90Var, (byte) 1), diVar), null, ez.K(-2037793943, new uu(f90Var, (byte) 1), diVar), dz.s, dz.t, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
             } else {
                 diVar.Q(128779432);
             }
@@ -1512,13 +1512,13 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        f8 block = new f8(bvVar, i, (byte) 7);
+        f8 block = new f8(viewModel, i, (byte) 7);
         diV.d = block;
     }
 
-    public static final void StatsRow(bv bvVar, di diVar, int i) {
+    public static final void StatsRow(GameViewModel viewModel, di diVar, int i) {
         diVar.R(932565147);
-        if ((((diVar.h(bvVar) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
+        if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
             o70 o70VarF = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 1);
@@ -1542,27 +1542,27 @@ public abstract class PuzzleComposables {
                 k7.h(i4, diVar, i4, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
-            dz.n("Time", dz.G(bvVar.q.g()), jl0.a(1.0f), diVar, 6);
-            dz.n("Moves", String.valueOf(bvVar.t.g()), jl0.a(1.0f), diVar, 6);
-            int size = bvVar.u().size();
-            xh0 xh0Var = bvVar.v();
+            dz.n("Time", dz.G(viewModel.elapsedMillis.g()), jl0.a(1.0f), diVar, 6);
+            dz.n("Moves", String.valueOf(viewModel.moveCount.g()), jl0.a(1.0f), diVar, 6);
+            int size = viewModel.getPlaced().size();
+            Board board = viewModel.getBoard();
             // "Placed" reads pieces placed / total pieces, and the total is 0 when there is no
             // puzzle.
-            dz.n("Placed", size + " / " + (xh0Var != null ? xh0Var.d.size() : 0), jl0.a(1.2f), diVar, 6);
-            dz.n("Hints", String.valueOf(bvVar.q()), jl0.a(0.9f), diVar, 6);
+            dz.n("Placed", size + " / " + (board != null ? board.pieces.size() : 0), jl0.a(1.2f), diVar, 6);
+            dz.n("Hints", String.valueOf(viewModel.getMovesLeft()), jl0.a(0.9f), diVar, 6);
             diVar.p(true);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        f8 block = new f8(bvVar, i, (byte) 4);
+        f8 block = new f8(viewModel, i, (byte) 4);
         diV.d = block;
     }
 
-    public static final void ControlsBar(bv bvVar, bu buVar, di diVar, int i) {
+    public static final void ControlsBar(GameViewModel viewModel, bu buVar, di diVar, int i) {
         diVar.R(-610227862);
-        if (((i | (diVar.h(bvVar) ? 4 : 2)) & 19) == 18 && diVar.x()) {
+        if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
             diVar.L();
         } else {
             o70 o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 4.0f, 0.0f, 0.0f, 13);
@@ -1589,12 +1589,12 @@ public abstract class PuzzleComposables {
             }
             u6 u6Var4 = uh.c;
             i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier);
-            // The status chip appears only when x().a is true; otherwise a 44 spacer keeps the row
-            // in place. lnVar is null when there is no puzzle or bvVar.C is true.
-            if (bvVar.x().a) {
+            // The status chip appears only when getSettings().indicator is true; otherwise a 44 spacer keeps the row
+            // in place. status is null when there is no puzzle or viewModel.locked is true.
+            if (viewModel.getSettings().indicator) {
                 diVar.Q(858353072);
-                ln lnVar = (bvVar.v() == null || ((Boolean) bvVar.C.getValue()).booleanValue()) ? null : (ln) bvVar.x.getValue();
-                dz.o(lnVar, buVar, diVar, 48);
+                SolverStatus status = (viewModel.getBoard() == null || ((Boolean) viewModel.locked.getValue()).booleanValue()) ? null : (SolverStatus) viewModel.status.getValue();
+                dz.o(status, buVar, diVar, 48);
                 diVar.p(false);
             } else {
                 diVar.Q(858464424);
@@ -1623,10 +1623,10 @@ public abstract class PuzzleComposables {
             gv0.b("Marble Inlay", null, 0L, 0L, ut.i, 0L, null, 0L, 0, false, 0, 0, uv0Var, diVar, 196614, 0, 65502);
             // The subtitle stays empty until a puzzle exists.
             String str = "";
-            if (bvVar.v() != null) {
-                String str2 = bvVar.o().d;
-                byte b = bvVar.o().e;
-                byte b2 = bvVar.o().e;
+            if (viewModel.getBoard() != null) {
+                String str2 = viewModel.getDifficulty().label;
+                byte b = viewModel.getDifficulty().size;
+                byte b2 = viewModel.getDifficulty().size;
                 StringBuilder sb = new StringBuilder(str2);
                 sb.append(" • ");
                 sb.append((int) b);
@@ -1639,40 +1639,40 @@ public abstract class PuzzleComposables {
             diVar.p(true);
             // z requires t() false and no result. Undo and redo also need their own states, o and
             // p.
-            boolean z = !bvVar.t() && bvVar.p() == null;
-            boolean zH = diVar.h(bvVar);
+            boolean z = !viewModel.isPaused() && viewModel.getResult() == null;
+            boolean zH = diVar.h(viewModel);
             Object objG = diVar.G();
             c5 c5Var = yh.a;
             if (zH || objG == c5Var) {
-                z2 z2Var = new z2(0, bvVar, bv.class, "undo", "undo()V", 0, (byte) 16);
+                z2 z2Var = new z2(0, viewModel, GameViewModel.class, "undo", "undo()V", 0, (byte) 16);
                 diVar.Z(z2Var);
                 objG = z2Var;
             }
-            ToggleIconButton((bu) (ku) objG, null, ((Boolean) bvVar.o.getValue()).booleanValue() && z, null, dz.f, diVar, 196608, 26);
-            boolean zH2 = diVar.h(bvVar);
+            ToggleIconButton((bu) (ku) objG, null, ((Boolean) viewModel.canUndo.getValue()).booleanValue() && z, null, dz.f, diVar, 196608, 26);
+            boolean zH2 = diVar.h(viewModel);
             Object objG2 = diVar.G();
             if (zH2 || objG2 == c5Var) {
-                z2 z2Var2 = new z2(0, bvVar, bv.class, "redo", "redo()V", 0, (byte) 17);
+                z2 z2Var2 = new z2(0, viewModel, GameViewModel.class, "redo", "redo()V", 0, (byte) 17);
                 diVar.Z(z2Var2);
                 objG2 = z2Var2;
             }
-            ToggleIconButton((bu) (ku) objG2, null, ((Boolean) bvVar.p.getValue()).booleanValue() && z, null, dz.g, diVar, 196608, 26);
-            boolean zH3 = diVar.h(bvVar);
+            ToggleIconButton((bu) (ku) objG2, null, ((Boolean) viewModel.canRedo.getValue()).booleanValue() && z, null, dz.g, diVar, 196608, 26);
+            boolean zH3 = diVar.h(viewModel);
             Object objG3 = diVar.G();
             if (zH3 || objG3 == c5Var) {
-                z2 z2Var3 = new z2(0, bvVar, bv.class, "togglePause", "togglePause()V", 0, (byte) 18);
+                z2 z2Var3 = new z2(0, viewModel, GameViewModel.class, "togglePause", "togglePause()V", 0, (byte) 18);
                 diVar.Z(z2Var3);
                 objG3 = z2Var3;
             }
             // Pause is enabled whenever a puzzle exists and there is no result, whatever t() says.
-            ToggleIconButton((bu) (ku) objG3, null, bvVar.v() != null && bvVar.p() == null, null, dz.h, diVar, 196608, 26);
+            ToggleIconButton((bu) (ku) objG3, null, viewModel.getBoard() != null && viewModel.getResult() == null, null, dz.h, diVar, 196608, 26);
             diVar.p(true);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        ru block = new ru(bvVar, buVar, i, (byte) 0);
+        ru block = new ru(viewModel, buVar, i, (byte) 0);
         diV.d = block;
     }
 

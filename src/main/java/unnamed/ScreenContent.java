@@ -46,7 +46,7 @@ public final class ScreenContent implements ComposableSlot {
         Object viewModel = this.viewModel;
         switch (kind) {
             case 0: {
-                bv vm = (bv) viewModel;
+                GameViewModel vm = (GameViewModel) viewModel;
                 StateCell menuShown = (StateCell) data;
                 androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
                 di composer = (di) p2;

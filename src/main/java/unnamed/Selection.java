@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The held piece: where it is now and where it lay before it was picked up (null when it came from its marble). */
-public final class Selection implements j1 {
+public final class Selection {
     public final int pieceId;
     public final Placement placement;
     public final Placement origin;

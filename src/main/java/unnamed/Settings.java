@@ -9,8 +9,6 @@ public final class Settings {
     public final boolean dropOnRelease;
     public final boolean haptics;
     public final boolean screenOn;
-    // PuzzleComposables' name for indicator
-    public final boolean a;
 
     public Settings(boolean indicator, boolean fitCount, boolean deadCells, boolean colorSymbols, boolean dropOnRelease, boolean haptics, boolean screenOn) {
         this.indicator = indicator;
@@ -20,7 +18,6 @@ public final class Settings {
         this.dropOnRelease = dropOnRelease;
         this.haptics = haptics;
         this.screenOn = screenOn;
-        this.a = indicator;
     }
 
     public boolean get(int tag) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The lamp: solvable, undecided in time, unsolvable, being checked. */
-public enum SolverStatus implements ln {
+public enum SolverStatus {
     GREEN, AMBER, RED, CHECKING
 }

@@ -18,7 +18,7 @@ data class BoardLayout(val origin: Offset, val cellSize: Float, val columns: Int
 private fun runSuspend(cont: Any?, body: suspend () -> Unit): Any? = body.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 
 // Game-screen effect (kind 8): the view model's effects, felt while the vibration setting is on.
-class c(val vm: bv, val haptics: hw, val unused: Any?, val kind: Byte) : fu {
+class c(val vm: GameViewModel, val haptics: hw, val unused: Any?, val kind: Byte) : fu {
     override fun invoke(scope: Any?, cont: Any?): Any? = runSuspend(cont) {
         vm.effects.collect { effect ->
             if (vm.getSettings().haptics) {
@@ -34,10 +34,10 @@ class uk(val scale: k6, val unused: Any?, val kind: Byte) : fu {
 }
 
 // Message strip (kind 0): hides the message after a while unless a newer one came.
-class vu(val vm: bv, val version: Int, val unused: Any?, val kind: Byte) : fu {
+class vu(val vm: GameViewModel, val version: Int, val unused: Any?, val kind: Byte) : fu {
     override fun invoke(scope: Any?, cont: Any?): Any? = runSuspend(cont) {
         delay(2500L)
-        if (vm.K.g() == version) vm.J.setValue(null)
+        if (vm.messageVersion.g() == version) vm.message.setValue(null)
     }
 }
 
@@ -48,7 +48,7 @@ object BoardView {
     @JvmStatic fun letter(id: Int) = LETTERS[id % LETTERS.length].toString()
 
     // A BoxWithConstraints filling its place; the board is the largest square its constraints allow.
-    @JvmStatic fun draw(vm: bv, board: Board, c: di) {
+    @JvmStatic fun draw(vm: GameViewModel, board: Board, c: di) {
         ez.h(androidx.compose.foundation.layout.d.c, object : fu {
             override fun invoke(scope: Any?, constraints: Any?): Any? {
                 val k = constraints as Constraints
@@ -58,7 +58,7 @@ object BoardView {
         }, c, 0)
     }
 
-    private fun draw(vm: bv, board: Board, c: di, sideDp: Float) {
+    private fun draw(vm: GameViewModel, board: Board, c: di, sideDp: Float) {
         val density = ScreenNode.density()
         val columns = board.width
         val rows = board.height
@@ -76,7 +76,7 @@ object BoardView {
     }
 
     // Cells as squares, marbles as circles with their piece's shape, seams as red lines, marks as text.
-    private fun paint(scope: DrawScope, layout: BoardLayout, cells: List<Cell>, vm: bv, board: Board) {
+    private fun paint(scope: DrawScope, layout: BoardLayout, cells: List<Cell>, vm: GameViewModel, board: Board) {
         val size = layout.cellSize
         for (cell in cells) {
             val x = cell.column * size
@@ -112,7 +112,7 @@ object BoardView {
     class Cell(@JvmField val row: Int, @JvmField val column: Int, @JvmField val argb: Long, @JvmField val token: String)
 
     // What the board shows, as text lines (one per row plus notes) and as cell paint orders.
-    @JvmStatic fun describe(vm: bv, board: Board): Pair<List<String>, List<Cell>> {
+    @JvmStatic fun describe(vm: GameViewModel, board: Board): Pair<List<String>, List<Cell>> {
         val settings = vm.getSettings()
         val placedAll = vm.getPlaced() as Map<Any?, Any?>
         val held = vm.getSelection() as Selection?
@@ -177,7 +177,7 @@ object BoardView {
             out.add("red seam between r" + a / board.width + "c" + a % board.width + " and r" + b / board.width + "c" + b % board.width)
         }
         if (held != null) {
-            out.add("holding " + letter(held.pieceId) + (if (vm.n()) " (fits)" else " (red cells don't fit)"))
+            out.add("holding " + letter(held.pieceId) + (if (vm.canPlaceSelected()) " (fits)" else " (red cells don't fit)"))
         }
         if (hint != null) out.add("hint: " + letter((hint.first as Number).toInt()) + " goes on the <> cells")
         return Pair(out, cells)

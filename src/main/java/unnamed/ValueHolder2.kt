@@ -441,10 +441,10 @@ class ValueHolder2(
         return h(modelClass.a, extras)
     }
     override fun c(modelClass: Class<*>): y01 {
-        return bv(this.value as ValueHolder2)
+        return GameViewModel(this.value as ValueHolder2)
     }
     override fun h(modelClass: Class<*>, extras: i80): y01 {
-        return bv(this.value as ValueHolder2)
+        return GameViewModel(this.value as ValueHolder2)
     }
     override fun a(): Boolean {
         return false

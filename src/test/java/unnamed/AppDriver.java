@@ -22,7 +22,7 @@ final class AppDriver implements AutoCloseable {
         settle();
     }
 
-    bv vm() {
+    GameViewModel vm() {
         return activity.vm;
     }
 
@@ -131,9 +131,9 @@ final class AppDriver implements AutoCloseable {
     }
 
     private boolean busy() {
-        bv vm = activity.vm;
-        if (Boolean.TRUE.equals(vm.s.getValue())) return true;
-        return vm.v() != null && vm.p() == null && !vm.t() && vm.x.getValue() == SolverStatus.CHECKING;
+        GameViewModel vm = activity.vm;
+        if (Boolean.TRUE.equals(vm.generating.getValue())) return true;
+        return vm.getBoard() != null && vm.getResult() == null && !vm.isPaused() && vm.status.getValue() == SolverStatus.CHECKING;
     }
 
     // The centre of board cell (row, col), local to the board's pointer-input node.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameFlowTest {
     private static Placement held(AppDriver app) {
-        return ((Selection) app.vm().m()).placement;
+        return app.vm().getSelection().placement;
     }
 
     // Takes the piece out at its marble, turns (and mirrors) it to p's shape, drags it onto p and puts it down.
@@ -29,7 +29,7 @@ public class GameFlowTest {
             app.drag(c / b.width, c % b.width, c / b.width + p.y - s.y, c % b.width + p.x - s.x);
         }
         app.tap("Put down");
-        assertTrue(sameCells(b.cellsFor(id, p), b.cellsFor(id, (Placement) app.vm().u().get(id))));
+        assertTrue(sameCells(b.cellsFor(id, p), b.cellsFor(id, (Placement) app.vm().getPlaced().get(id))));
     }
 
     private static boolean sameCells(int[] a, int[] b) {
@@ -76,15 +76,15 @@ public class GameFlowTest {
             app.settle();
             String screen = app.screen();
             assertTrue(screen, screen.contains("Hard • 7×7") && screen.contains("Lamp: green"));
-            bv vm = app.vm();
+            GameViewModel vm = app.vm();
             Map sol = vm.initialMarbles;
             int[] two = twoMoves(app, sol);
             assertTrue(app.screen().contains("Lamp: red"));
-            assertSame(InvalidResult.INSTANCE, vm.solutionCache.get(vm.getBoard().keyOf(vm.u())));
+            assertSame(InvalidResult.INSTANCE, vm.solutionCache.get(vm.getBoard().keyOf(vm.getPlaced())));
             assertEquals(1, vm.solveCount.get());
             // A further move while the lamp is red is no new mistake.
             put(app, two[1], (Placement) sol.get(two[1]));
-            assertSame(SolverStatus.RED, vm.x.getValue());
+            assertSame(SolverStatus.RED, vm.status.getValue());
             assertEquals(1, vm.solveCount.get());
         }
     }
@@ -94,7 +94,7 @@ public class GameFlowTest {
         SavedGame saved;
         try (AppDriver app = new AppDriver()) {
             app.tap("New puzzle: Medium");
-            bv vm = app.vm();
+            GameViewModel vm = app.vm();
             Map sol = vm.initialMarbles;
             int[] two = twoMoves(app, sol);
             put(app, two[1], (Placement) sol.get(two[1]));
@@ -109,16 +109,16 @@ public class GameFlowTest {
             String menu = app.screen();
             assertTrue(menu, menu.contains("Medium • 1/" + saved.board.pieces.size() + " placed • 0:05"));
             app.tap("Continue");
-            bv vm = app.vm();
+            GameViewModel vm = app.vm();
             assertEquals(Screen.GAME, vm.getScreen());
             assertEquals(Difficulty.MEDIUM, vm.getDifficulty());
             assertEquals(SaveCodec.encodeBoard(saved.board), SaveCodec.encodeBoard(vm.getBoard()));
             assertEquals(saved.placement, vm.initialMarbles);
-            assertEquals(saved.marks, vm.u());
+            assertEquals(saved.marks, vm.getPlaced());
             assertEquals(saved.undoStack, vm.undoStack);
             assertEquals(saved.redoStack, vm.redoStack);
             // Continuing a red position is no new mistake.
-            assertEquals(Arrays.asList(5L, 2, 1, 1, 1), Arrays.asList(vm.q.get(), vm.moveCount.get(), vm.hintCount.get(), vm.solveCount.get(), vm.resetCount.get()));
+            assertEquals(Arrays.asList(5L, 2, 1, 1, 1), Arrays.asList(vm.elapsedMillis.get(), vm.moveCount.get(), vm.hintCount.get(), vm.solveCount.get(), vm.resetCount.get()));
             assertTrue(app.screen().contains("Lamp: red"));
         }
     }
@@ -140,7 +140,7 @@ public class GameFlowTest {
                 old.append("\nMEDIUM,").append(1000 - i).append(',').append(100 - i).append(',').append(100 * i).append(",2,0,0,").append(10 + i);
             }
             app.activity.getSharedPreferences("marble_inlay", 0).edit().putString("scores", old.toString()).apply();
-            bv vm = app.vm();
+            GameViewModel vm = app.vm();
             vm.loadGame(Difficulty.MEDIUM, b, sol, Collections.singletonMap(0, sol.get(0)), new ArrayList(), new ArrayList(), 200L, 13, 1, 0, 0);
             vm.setScreen(Screen.GAME);
             app.settle();
@@ -150,7 +150,7 @@ public class GameFlowTest {
             assertEquals(Arrays.asList(1180, 2), Arrays.asList(f.points, f.stars));
             assertTrue(app.screen().contains("New best: points!"));
             app.waitMillis(2000);
-            assertEquals(200L, vm.q.get());
+            assertEquals(200L, vm.elapsedMillis.get());
             kept = (List) vm.scores.getValue();
         }
         try (AppDriver app = new AppDriver()) {
@@ -177,13 +177,13 @@ public class GameFlowTest {
             app.tap("OK");
             app.run("back");
             app.waitMillis(2000);
-            assertEquals(3L, app.vm().q.get());
+            assertEquals(3L, app.vm().elapsedMillis.get());
             app.tap("Continue");
             app.waitMillis(1000);
-            assertEquals(4L, app.vm().q.get());
+            assertEquals(4L, app.vm().elapsedMillis.get());
             // Leaving the app pauses and saves the game; turning the phone keeps it on the screen.
             app.controller.pause();
-            assertTrue(app.vm().t());
+            assertTrue(app.vm().isPaused());
             assertEquals(4L, ((SavedGame) app.vm().savedState.getValue()).elapsedMillis);
             app.controller.resume().recreate();
             assertSame(app.vm(), app.controller.get().vm);

@@ -163,7 +163,7 @@ public class PlayingTest {
     @Test
     public void hintShowsThePieceWithTheFewestWaysToFitUntilTheDifficultysLimit() {
         try (AppDriver app = start()) {
-            bv vm = app.vm();
+            GameViewModel vm = app.vm();
             Map counts = (Map) vm.pieceCounts.getValue();
             app.tap("Hint (3)");
             assertEquals("{0=3, 1=2, 2=10, 3=1, 4=8, 5=5, 6=3}", counts.toString());

@@ -17,7 +17,7 @@ public class ScreensTest {
     // Wins the running game as a player would: each piece out of its marble, turned and mirrored to its
     // solution orientation, dragged there and put down.
     static void win(AppDriver app) {
-        bv vm = app.vm();
+        GameViewModel vm = app.vm();
         Board b = vm.getBoard();
         int w = b.width;
         for (Object o : b.pieces) {
@@ -36,7 +36,7 @@ public class ScreensTest {
         }
     }
 
-    private static Placement held(bv vm) {
+    private static Placement held(GameViewModel vm) {
         return vm.getSelection().placement;
     }
 
@@ -68,7 +68,7 @@ public class ScreensTest {
     public void boardShowsTheHeldAndThePlacedPiece() {
         try (AppDriver app = new AppDriver()) {
             app.tap("New puzzle: Easy");
-            bv vm = app.vm();
+            GameViewModel vm = app.vm();
             Board b = vm.getBoard();
             Piece p = (Piece) b.pieces.get(0);
             String s = app.screen();
@@ -82,11 +82,11 @@ public class ScreensTest {
             s = app.screen();
             int[] cells = b.cellsFor(p.id, held(vm));
             for (int cell : cells) {
-                assertEquals((vm.n() ? "[" : "!") + letter(p.id) + (vm.n() ? "]" : "!"), token(s, cell / b.width, cell % b.width));
+                assertEquals((vm.canPlaceSelected() ? "[" : "!") + letter(p.id) + (vm.canPlaceSelected() ? "]" : "!"), token(s, cell / b.width, cell % b.width));
             }
             assertTrue(s, s.contains("button \"Turn\"") && s.contains("button \"To marble\"") && s.contains("holding " + letter(p.id)));
 
-            while (!vm.n()) app.tap("Turn");
+            while (!vm.canPlaceSelected()) app.tap("Turn");
             cells = b.cellsFor(p.id, held(vm));
             app.tap("Put down");
             s = app.screen();
@@ -147,14 +147,14 @@ public class ScreensTest {
             assertFalse(app.screen().contains("dialog"));
 
             // A piece put down off its solution spot: the lamp turns red.
-            bv vm = app.vm();
+            GameViewModel vm = app.vm();
             Board b = vm.getBoard();
             for (Object o : b.pieces) {
                 Piece p = (Piece) o;
                 int[] goal = b.cellsFor(p.id, (Placement) vm.initialMarbles.get(p.id));
                 app.cell(p.anchor / b.width, p.anchor % b.width);
-                for (int i = 0; i < 8 && (!vm.n() || Arrays.equals(goal, b.cellsFor(p.id, held(vm)))); i++) app.tap(i == 4 ? "Mirror" : "Turn");
-                if (vm.n() && !Arrays.equals(goal, b.cellsFor(p.id, held(vm)))) break;
+                for (int i = 0; i < 8 && (!vm.canPlaceSelected() || Arrays.equals(goal, b.cellsFor(p.id, held(vm)))); i++) app.tap(i == 4 ? "Mirror" : "Turn");
+                if (vm.canPlaceSelected() && !Arrays.equals(goal, b.cellsFor(p.id, held(vm)))) break;
                 app.tap("To marble");
             }
             app.tap("Put down");
