@@ -14,9 +14,9 @@ interface i80
 
 /** ViewModelProvider.Factory. */
 interface op {
-    fun c(modelClass: Class<*>): y01
-    fun h(modelClass: Class<*>, extras: i80): y01
-    fun l(modelClass: ie, extras: i80): y01
+    fun c(modelClass: Class<*>): ViewModel
+    fun h(modelClass: Class<*>, extras: i80): ViewModel
+    fun l(modelClass: ie, extras: i80): ViewModel
 }
 
 enum class n40 { INITIALIZED, STARTED }

@@ -3,24 +3,24 @@ package unnamed;
 import java.util.Arrays;
 
 // App composables and their fixed contents, under the game screen's short names.
-final class dz {
-    static final VerticalArrangement a_2 = new VerticalArrangement("start");
-    static final VerticalArrangement b = Widgets.TOP;
-    static final VerticalArrangement d_2 = new VerticalArrangement("spaceEvenly");
-    static final ih f = icon("Filled.Undo", "Undo", new float[] {12.5f, 8f, 6.9f, 9.6f, 3f, 7f, 3f, 16f, 12f, 16f, 8.4f, 12.4f, 12.5f, 10.5f, 20.1f, 16f, 22.5f, 15.2f});
-    static final ih g = icon("Filled.Redo", "Redo", new float[] {11.5f, 8f, 17.1f, 9.6f, 21f, 7f, 21f, 16f, 12f, 16f, 15.6f, 12.4f, 11.5f, 10.5f, 3.9f, 16f, 1.5f, 15.2f});
-    static final ih h = icon("Filled.Pause", "Pause", new float[] {6f, 19f, 10f, 19f, 10f, 5f, 6f, 5f, 6f, 19f, 14f, 5f, 14f, 19f, 18f, 19f, 18f, 5f});
-    static final ih back = icon("Filled.ArrowBack", "Back", new float[] {20f, 11f, 7.8f, 11f, 13.4f, 5.4f, 12f, 4f, 4f, 12f, 12f, 20f, 13.4f, 18.6f, 7.8f, 13f, 20f, 13f});
-    static final xg k = new xg("New puzzle?", (byte) 1);
-    static final xg l = new xg("This puzzle ends and a new one of the same difficulty is cut.", (byte) 2);
-    static final xg m = new xg("Resume", (byte) 3);
-    static final xg n = new xg("How to play", (byte) 3);
-    static final xg o = new xg("Show solution", (byte) 3);
-    static final xg p = new xg("Main menu", (byte) 3);
-    static final xg s = new xg("Show the solution?", (byte) 1);
-    static final xg t = new xg("The puzzle ends and doesn't count for the high scores.", (byte) 2);
-    static final xg x = new xg("Please wait", (byte) 1);
-    static final xg y = new xg("The game is busy; this closes by itself or with OK.", (byte) 2);
+final class GameScreenParts {
+    static final VerticalArrangement startArrangement = new VerticalArrangement("start");
+    static final VerticalArrangement topArrangement = Widgets.TOP;
+    static final VerticalArrangement spaceEvenlyArrangement = new VerticalArrangement("spaceEvenly");
+    static final ih undoIcon = icon("Filled.Undo", "Undo", new float[] {12.5f, 8f, 6.9f, 9.6f, 3f, 7f, 3f, 16f, 12f, 16f, 8.4f, 12.4f, 12.5f, 10.5f, 20.1f, 16f, 22.5f, 15.2f});
+    static final ih redoIcon = icon("Filled.Redo", "Redo", new float[] {11.5f, 8f, 17.1f, 9.6f, 21f, 7f, 21f, 16f, 12f, 16f, 15.6f, 12.4f, 11.5f, 10.5f, 3.9f, 16f, 1.5f, 15.2f});
+    static final ih pauseIcon = icon("Filled.Pause", "Pause", new float[] {6f, 19f, 10f, 19f, 10f, 5f, 6f, 5f, 6f, 19f, 14f, 5f, 14f, 19f, 18f, 19f, 18f, 5f});
+    static final ih backIcon = icon("Filled.ArrowBack", "Back", new float[] {20f, 11f, 7.8f, 11f, 13.4f, 5.4f, 12f, 4f, 4f, 12f, 12f, 20f, 13.4f, 18.6f, 7.8f, 13f, 20f, 13f});
+    static final TextContent newPuzzleTitle = new TextContent("New puzzle?", (byte) 1);
+    static final TextContent newPuzzleText = new TextContent("This puzzle ends and a new one of the same difficulty is cut.", (byte) 2);
+    static final TextContent resumeLabel = new TextContent("Resume", (byte) 3);
+    static final TextContent howToPlayLabel = new TextContent("How to play", (byte) 3);
+    static final TextContent showSolutionLabel = new TextContent("Show solution", (byte) 3);
+    static final TextContent mainMenuLabel = new TextContent("Main menu", (byte) 3);
+    static final TextContent showSolutionTitle = new TextContent("Show the solution?", (byte) 1);
+    static final TextContent showSolutionText = new TextContent("The puzzle ends and doesn't count for the high scores.", (byte) 2);
+    static final TextContent busyTitle = new TextContent("Please wait", (byte) 1);
+    static final TextContent busyText = new TextContent("The game is busy; this closes by itself or with OK.", (byte) 2);
 
     // An icon from a polygon in the 24×24 viewport, drawn through IconViews.Icon.
     private static ih icon(String name, String description, float[] xy) {
@@ -40,54 +40,54 @@ final class dz {
     }
 
     // The action button: icon, label and an optional count badge; highlighted is the filled style.
-    static void a(cx icon, String label, Integer badge, boolean enabled, boolean highlighted, bu onClick, di c, int changed) {
+    static void actionButton(cx icon, String label, Integer badge, boolean enabled, boolean highlighted, bu onClick, di c, int changed) {
         Widgets.button(null, badge != null ? label + " (" + badge + ")" : label, enabled, highlighted, onClick, c);
     }
 
     // The finish card's confetti layer.
-    static void d(Object modifier, float progress, di c, int changed) {
+    static void confetti(Object modifier, float progress, di c, int changed) {
         ScreenNode.emit(c, "canvas", null, node -> { node.description = "confetti"; node.drawn = java.util.Collections.singletonList("confetti"); }, null);
     }
 
-    static void n(String label, String value, Object modifier, di c, int changed) {
+    static void statCell(String label, String value, Object modifier, di c, int changed) {
         Widgets.StatCell(label, value, (UiModifier) modifier, c, changed);
     }
 
-    static String G(long seconds) {
+    static String formatTime(long seconds) {
         return Widgets.formatTime(seconds);
     }
 
     // The lamp chip: its colour, or a dash with no board; tapping it opens the lamp dialog.
-    static void o(SolverStatus status, bu onClick, di c, int changed) {
+    static void lampChip(SolverStatus status, bu onClick, di c, int changed) {
         String label = status == null ? "Lamp \u2013" : "Lamp: " + ((SolverStatus) status).name().toLowerCase(java.util.Locale.ROOT);
         Widgets.button(null, label, status != null, false, onClick, c);
     }
 
-    static int r(long[] keys, int size, long key) {
+    static int binarySearch(long[] keys, int size, long key) {
         return Arrays.binarySearch(keys, 0, size, key);
     }
 }
 
 // Helpers of the game screen: the board, BoxWithConstraints, equality, composable lambdas.
-final class ez {
-    static void a(GameViewModel vm, Board board, Object modifier, di c, int changed) {
+final class ScreenHelpers {
+    static void board(GameViewModel vm, Board board, Object modifier, di c, int changed) {
         BoardView.draw(vm, (Board) board, c);
     }
 
-    static void h(o70 modifier, fu measure, di c, int changed) {
+    static void boxWithConstraints(o70 modifier, fu measure, di c, int changed) {
         BoxLayouts.subcomposeLayout(modifier, measure, c, changed);
     }
 
-    static boolean j(Object a, Object b) {
+    static boolean areEqual(Object a, Object b) {
         return Checks.areEqual(a, b);
     }
 
-    static ih K(int key, Object block, di c) {
+    static ih rememberLambda(int key, Object block, di c) {
         return ih.remember(key, block, c);
     }
 
     // Drops the stack frames up to the last one of the named class, as Kotlin's sanitizeStackTrace does.
-    static void L(Throwable error, String className) {
+    static void sanitizeStackTrace(Throwable error, String className) {
         StackTraceElement[] trace = error.getStackTrace();
         int last = -1;
         for (int i = 0; i < trace.length; i++) {
@@ -98,7 +98,7 @@ final class ez {
         error.setStackTrace(Arrays.copyOfRange(trace, last + 1, trace.length));
     }
 
-    static int m(int a, int b) {
+    static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
 }

@@ -30,12 +30,12 @@ final class Callbacks implements bu {
 }
 
 // Restart blocks: the runtime calls them with (composer, changed) to recompose one composable.
-final class f8 implements fu {
+final class ScreenRestart implements fu {
     final GameViewModel vm;
     final int changed;
     final byte kind;
 
-    f8(GameViewModel vm, int changed, byte kind) {
+    ScreenRestart(GameViewModel vm, int changed, byte kind) {
         this.vm = vm;
         this.changed = changed;
         this.kind = kind;
@@ -58,14 +58,14 @@ final class f8 implements fu {
     }
 }
 
-final class hb implements fu {
+final class ClickableBoxRestart implements fu {
     final o70 modifier;
     final aa alignment;
     final ih content;
     final int changed;
     final int defaults;
 
-    hb(o70 modifier, aa alignment, ih content, int changed, int defaults) {
+    ClickableBoxRestart(o70 modifier, aa alignment, ih content, int changed, int defaults) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.content = content;
@@ -80,7 +80,7 @@ final class hb implements fu {
     }
 }
 
-final class k2 implements fu {
+final class PuzzleScaffoldRestart implements fu {
     final bu onDismiss;
     final ih confirm;
     final o70 modifier;
@@ -90,7 +90,7 @@ final class k2 implements fu {
     final nm properties;
     final int changed, defaults;
 
-    k2(bu onDismiss, ih confirm, o70 modifier, fu dismiss, fu title, fu text, vp0 shape, long c1, long c2, long c3, long c4, nm properties, int changed, int defaults) {
+    PuzzleScaffoldRestart(bu onDismiss, ih confirm, o70 modifier, fu dismiss, fu title, fu text, vp0 shape, long c1, long c2, long c3, long c4, nm properties, int changed, int defaults) {
         this.onDismiss = onDismiss;
         this.confirm = confirm;
         this.modifier = modifier;
@@ -114,7 +114,7 @@ final class k2 implements fu {
     }
 }
 
-final class rw implements fu {
+final class ToggleIconButtonRestart implements fu {
     final bu onClick;
     final o70 modifier;
     final boolean enabled;
@@ -122,7 +122,7 @@ final class rw implements fu {
     final ih content;
     final int changed, defaults;
 
-    rw(bu onClick, o70 modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
+    ToggleIconButtonRestart(bu onClick, o70 modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -139,11 +139,11 @@ final class rw implements fu {
     }
 }
 
-final class tf implements fu {
+final class LoadingIndicatorRestart implements fu {
     final int changed;
     final byte kind;
 
-    tf(int changed, byte kind) {
+    LoadingIndicatorRestart(int changed, byte kind) {
         this.changed = changed;
         this.kind = kind;
     }
@@ -155,13 +155,13 @@ final class tf implements fu {
     }
 }
 
-final class zg implements fu {
+final class ResultContentRestart implements fu {
     final byte kind;
     final int changed;
     final GameViewModel vm;
     final FinishState finish;
 
-    zg(byte kind, int changed, GameViewModel vm, FinishState finish) {
+    ResultContentRestart(byte kind, int changed, GameViewModel vm, FinishState finish) {
         this.kind = kind;
         this.changed = changed;
         this.vm = vm;
@@ -176,17 +176,17 @@ final class zg implements fu {
 }
 
 // Lamp dialog: kind 1 is its confirm button (Back to green / OK); 0 and 2 restart ControlsBar and SolverStatusCard.
-final class ru implements fu {
+final class LampDialogLambdas implements fu {
     final GameViewModel vm;
     final bu onDismiss;
     final int changed;
     final byte kind;
 
-    ru(GameViewModel vm, bu onDismiss) {
+    LampDialogLambdas(GameViewModel vm, bu onDismiss) {
         this(vm, onDismiss, 0, (byte) 1);
     }
 
-    ru(GameViewModel vm, bu onDismiss, int changed, byte kind) {
+    LampDialogLambdas(GameViewModel vm, bu onDismiss, int changed, byte kind) {
         this.vm = vm;
         this.onDismiss = onDismiss;
         this.changed = changed;
@@ -214,16 +214,16 @@ final class ru implements fu {
 }
 
 // HelpPanel: the one-argument form is its OK button, kind 1 its restart block.
-final class su implements fu {
+final class HelpPanelLambdas implements fu {
     final bu action;
     final int changed;
     final byte kind;
 
-    su(bu action) {
+    HelpPanelLambdas(bu action) {
         this(action, 0, (byte) 0);
     }
 
-    su(bu action, int changed, byte kind) {
+    HelpPanelLambdas(bu action, int changed, byte kind) {
         this.action = action;
         this.changed = changed;
         this.kind = kind;
@@ -242,12 +242,12 @@ final class su implements fu {
 }
 
 // Confirm buttons of the two confirmation dialogs: 0 new puzzle, 1 show the solution.
-final class tu implements fu {
+final class ConfirmButton implements fu {
     final GameViewModel vm;
     final f90 shown;
     final byte kind;
 
-    tu(GameViewModel vm, f90 shown, byte kind) {
+    ConfirmButton(GameViewModel vm, f90 shown, byte kind) {
         this.vm = vm;
         this.shown = shown;
         this.kind = kind;
@@ -269,28 +269,28 @@ final class tu implements fu {
 }
 
 // Cancel buttons of the confirmation dialogs.
-final class uu implements fu {
+final class CancelButton implements fu {
     final f90 shown;
     final byte kind;
 
-    uu(f90 shown, byte kind) {
+    CancelButton(f90 shown, byte kind) {
         this.shown = shown;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        Widgets.button("Cancel", true, false, new pu(shown, (byte) 6), Composer.of(composer));
+        Widgets.button("Cancel", true, false, new DialogFlagAction(shown, (byte) 6), Composer.of(composer));
         return kotlin.Unit.INSTANCE;
     }
 }
 
 // Sets a shown flag: kinds 5 and 7 open a confirmation, 6 and 8 close it.
-final class pu implements bu {
+final class DialogFlagAction implements bu {
     final f90 state;
     final byte kind;
 
-    pu(f90 state, byte kind) {
+    DialogFlagAction(f90 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -303,11 +303,11 @@ final class pu implements bu {
 }
 
 // Paused card: kind 2 leaves the game for the menu.
-final class i8 implements bu {
+final class LeaveToMenuAction implements bu {
     final GameViewModel vm;
     final byte kind;
 
-    i8(GameViewModel vm, byte kind) {
+    LeaveToMenuAction(GameViewModel vm, byte kind) {
         this.vm = vm;
         this.kind = kind;
     }
@@ -320,10 +320,10 @@ final class i8 implements bu {
 }
 
 // A click that does nothing: it keeps taps on a scrim from reaching the board below.
-final class wf implements bu {
+final class NoOpClick implements bu {
     final byte kind;
 
-    wf(byte kind) {
+    NoOpClick(byte kind) {
         this.kind = kind;
     }
 
@@ -334,11 +334,11 @@ final class wf implements bu {
 }
 
 // Text content: kind 1 a dialog title, 2 a dialog text, 3 a button label.
-final class xg implements fu, ComposableSlot {
+final class TextContent implements fu, ComposableSlot {
     final String text;
     final byte kind;
 
-    xg(String text, byte kind) {
+    TextContent(String text, byte kind) {
         this.text = text;
         this.kind = kind;
     }
@@ -361,11 +361,11 @@ final class xg implements fu, ComposableSlot {
 }
 
 // The message strip's text (AnimatedVisibility content).
-final class nu implements ComposableSlot {
+final class MessageText implements ComposableSlot {
     final String text;
     final byte kind;
 
-    nu(String text, byte kind) {
+    MessageText(String text, byte kind) {
         this.text = text;
         this.kind = kind;
     }
@@ -379,12 +379,12 @@ final class nu implements ComposableSlot {
 }
 
 // BoxWithConstraints' measure block: hands the content its constraints.
-final class d4 implements fu {
+final class ConstraintsMeasure implements fu {
     final v60 policy;
     final ih content;
     final byte kind;
 
-    d4(v60 policy, ih content, byte kind) {
+    ConstraintsMeasure(v60 policy, ih content, byte kind) {
         this.policy = policy;
         this.content = content;
         this.kind = kind;
@@ -397,11 +397,11 @@ final class d4 implements fu {
 }
 
 // Composed-modifier fold: joins each element, composed (a clickable gets its default indication), onto the chain.
-final class j implements fu {
+final class ComposedModifierFold implements fu {
     final di composer;
     final byte kind;
 
-    j(di composer, byte kind) {
+    ComposedModifierFold(di composer, byte kind) {
         this.composer = composer;
         this.kind = kind;
     }
@@ -414,11 +414,11 @@ final class j implements fu {
 }
 
 // Graphics-layer block of the finish card: scales the layer's drawing by the pop-in animation.
-final class h implements du {
+final class ScaleLayerBlock implements du {
     final k6 scale;
     final byte kind;
 
-    h(k6 scale, byte kind) {
+    ScaleLayerBlock(k6 scale, byte kind) {
         this.scale = scale;
         this.kind = kind;
     }
@@ -433,10 +433,10 @@ final class h implements du {
 }
 
 // Save-format transforms for ValueHolder2.saveGame: 17 one piece, 16 one map entry.
-final class g8 implements du {
+final class SaveTransform implements du {
     final byte kind;
 
-    g8(byte kind) {
+    SaveTransform(byte kind) {
         this.kind = kind;
     }
 
@@ -447,10 +447,10 @@ final class g8 implements du {
 }
 
 // Comparators: 6 orders layout nodes (a TreeSet needs a total order), 8 map entries by key.
-final class p3 implements Comparator<Object> {
+final class OrderComparator implements Comparator<Object> {
     final byte kind;
 
-    p3(byte kind) {
+    OrderComparator(byte kind) {
         this.kind = kind;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** GameViewModel's name for the ViewModel base (y01). */
-public abstract class BaseViewModel extends y01 {
+/** GameViewModel's name for the ViewModel base. */
+public abstract class BaseViewModel extends ViewModel {
 }

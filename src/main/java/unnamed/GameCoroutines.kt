@@ -10,13 +10,13 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** ViewModel base: a coroutine scope on the main thread that clear() cancels; c(key) looks up a tag. */
-abstract class y01 {
+/** ViewModel base: a coroutine scope on the main thread that clear() cancels; getTag(key) looks up a tag. */
+abstract class ViewModel {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val tags = HashMap<String, Any?>()
 
-    fun c(key: String): Any? = synchronized(tags) { tags[key] }
+    fun getTag(key: String): Any? = synchronized(tags) { tags[key] }
 
     fun setTag(key: String, value: Any?): Any? = synchronized(tags) { tags.getOrPut(key) { value } }
 
@@ -36,7 +36,7 @@ class CancellableJob(@JvmField val job: Job) {
 /** launch/scopeOf as the view model calls them: blocks run in the view model's scope. */
 object CoroutineLauncher {
     @JvmStatic
-    fun scopeOf(viewModel: y01): CoroutineScope = viewModel.scope
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.scope
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

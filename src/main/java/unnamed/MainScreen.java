@@ -42,13 +42,13 @@ public final class MainScreen {
         c.p(false);
         di0 scope = c.r();
         if (scope != null) {
-            scope.d = new f8(vm, changed, (byte) 1);
+            scope.d = new ScreenRestart(vm, changed, (byte) 1);
         }
     }
 
     // A full-screen BoxWithConstraints whose content gets the screen size.
     static void screenBox(di c, Object content) {
-        PuzzleComposables.ClickableBox(androidx.compose.foundation.layout.d.c, null, ez.K(-1341404601, content, c), c, 3078, 6);
+        PuzzleComposables.ClickableBox(androidx.compose.foundation.layout.d.c, null, ScreenHelpers.rememberLambda(-1341404601, content, c), c, 3078, 6);
     }
 
     // High scores: per difficulty the solved count and the kept scores of each category.
@@ -147,7 +147,7 @@ final class HomeUi {
         SavedGame saved = (SavedGame) vm.savedState.getValue();
         if (saved != null) {
             c.Q(1160000001);
-            Widgets.button(ez.K(1160000002, new ContentLambdas(saved, (byte) 2), c), "Continue", true, true, () -> onAction.invoke(saved), c);
+            Widgets.button(ScreenHelpers.rememberLambda(1160000002, new ContentLambdas(saved, (byte) 2), c), "Continue", true, true, () -> onAction.invoke(saved), c);
         } else {
             c.Q(1160000003);
         }
@@ -175,8 +175,8 @@ final class Widgets {
     static final VerticalArrangement TOP = new VerticalArrangement("top");
     static final VerticalArrangement SPACE_BETWEEN = new VerticalArrangement("spaceBetween");
     static final VerticalArrangement CENTERED = new VerticalArrangement("center");
-    static final xg TOGGLE_CARD_CONTENT = new xg("Look at the board", (byte) 3);
-    static final xg CLOSE_CONTENT = new xg("Close", (byte) 3);
+    static final TextContent TOGGLE_CARD_CONTENT = new TextContent("Look at the board", (byte) 3);
+    static final TextContent CLOSE_CONTENT = new TextContent("Close", (byte) 3);
 
     static void text(String s, long color, TextStyleSpec style, di c) {
         // Default mask as Compose's Text counts its parameters: bit 2 colour, bit 16 style.
@@ -185,7 +185,7 @@ final class Widgets {
 
     // A button: optional composable content before the label, the label, an enabled state; filled or outlined.
     static void button(Object content, String label, boolean enabled, boolean filled, bu onClick, di c) {
-        Object inner = content != null ? content : new xg(label, (byte) 3);
+        Object inner = content != null ? content : new TextContent(label, (byte) 3);
         // Buttons.OutlinedButton keeps the folded default (always enabled), so a disabled button takes the filled form.
         if (filled || !enabled) {
             Buttons.FilledButton(onClick, androidx.compose.foundation.layout.d.a, enabled, null, null, null, null, null, inner, c, 805306416, 504);
@@ -214,7 +214,7 @@ final class Widgets {
 
     static void ScreenHeader(String title, Action onBack, Object unused, di c, int changed, int defaults) {
         ScreenNode.emit(c, "row", androidx.compose.foundation.layout.d.a, null, () -> {
-            PuzzleComposables.ToggleIconButton((bu) onBack, null, true, null, dz.back, c, 196608, 26);
+            PuzzleComposables.ToggleIconButton((bu) onBack, null, true, null, GameScreenParts.backIcon, c, 196608, 26);
             text(title, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).title, c);
         });
     }

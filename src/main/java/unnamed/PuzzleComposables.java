@@ -51,7 +51,7 @@ public abstract class PuzzleComposables {
     public static final xp noThreadElements;
 
     /**
-     * Binary search over entries ordered by field b, using ez.m to compare an entry's b with i. A
+     * Binary search over entries ordered by field b, using ScreenHelpers.compare to compare an entry's b with i. A
      * negative result moves the search to the right. Returns the index on a match, else
      * -(insertion point + 1). Example: with b values 2, 5, 9, i = 5 gives 1, i = 6 gives -3 and i
      * = 1 gives -1. An empty list gives -1.
@@ -62,7 +62,7 @@ public abstract class PuzzleComposables {
         while (i2 <= size) {
             // The unsigned shift keeps the midpoint non-negative even if low + high overflows int.
             int i3 = (i2 + size) >>> 1;
-            int iM = ez.m(((lz) list.get(i3)).b, i);
+            int iM = ScreenHelpers.compare(((lz) list.get(i3)).b, i);
             if (iM < 0) {
                 i2 = i3 + 1;
             } else if (iM <= 0) {
@@ -167,7 +167,7 @@ public abstract class PuzzleComposables {
             return o70Var;
         }
         diVar.M(1219399079, 0, null, null);
-        j jVar = new j(diVar, (byte) 4);
+        ComposedModifierFold jVar = new ComposedModifierFold(diVar, (byte) 4);
         o70 o70Var2 = (o70) o70Var.c(l70.a, jVar);
         diVar.p(false);
         return o70Var2;
@@ -344,7 +344,7 @@ public abstract class PuzzleComposables {
     public static void throwClassCastException(Object obj, String str) {
         String name = obj == null ? "null" : obj.getClass().getName();
         ClassCastException classCastException = new ClassCastException(name + " cannot be cast to " + str);
-        ez.L(classCastException, PuzzleComposables.class.getName());
+        ScreenHelpers.sanitizeStackTrace(classCastException, PuzzleComposables.class.getName());
         throw classCastException;
     }
 
@@ -541,7 +541,7 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        k2 block = new k2(buVar, ihVar, o70Var2, fuVar4, fuVar2, fuVar3, vp0VarA, j, j2, j3, j4, nmVar2, i, i2);
+        PuzzleScaffoldRestart block = new PuzzleScaffoldRestart(buVar, ihVar, o70Var2, fuVar4, fuVar2, fuVar3, vp0VarA, j, j2, j3, j4, nmVar2, i, i2);
         diV.d = block;
     }
 
@@ -562,7 +562,7 @@ public abstract class PuzzleComposables {
                 // The board sits in a group keyed by viewModel.gameCount.g(), so a new key gives it fresh
                 // remembered state instead of reusing the old one.
                 diVar.M(-1929502115, 0, viewModel.gameCount.g(), null);
-                ez.a(viewModel, board, null, diVar, i3 & 14);
+                ScreenHelpers.board(viewModel, board, null, diVar, i3 & 14);
                 diVar.p(false);
                 // The paused overlay is added only while viewModel.isPaused() is true. The empty Q branch
                 // keeps the group structure the same on both paths.
@@ -580,7 +580,7 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        f8 block = new f8(viewModel, i, (byte) 3);
+        ScreenRestart block = new ScreenRestart(viewModel, i, (byte) 3);
         diV.d = block;
     }
 
@@ -604,7 +604,7 @@ public abstract class PuzzleComposables {
             boolean z = (board == null || viewModel.isPaused() || viewModel.getResult() != null) ? false : true;
             Selection selection = viewModel.getSelection();
             o70 o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 0.0f, 8.0f, 5);
-            il0 il0VarA = hl0.a(dz.d_2, b2.o, diVar, 54);
+            il0 il0VarA = hl0.a(GameScreenParts.spaceEvenlyArrangement, b2.o, diVar, 54);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
             o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
@@ -621,7 +621,7 @@ public abstract class PuzzleComposables {
             u6 u6Var2 = uh.d;
             i2.r(diVar, u6Var2, qe0VarM);
             u6 u6Var3 = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i3)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i3)) {
                 k7.h(i3, diVar, i3, u6Var3);
             }
             u6 u6Var4 = uh.c;
@@ -683,7 +683,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var);
                     objG2 = z2Var;
                 }
-                dz.a(cxVar, "Turn", null, true, false, (bu) (ku) objG2, diVar, 28080);
+                GameScreenParts.actionButton(cxVar, "Turn", null, true, false, (bu) (ku) objG2, diVar, 28080);
                 cx cxVar2 = mirrorIcon;
                 if (cxVar2 == null) {
                     bx bxVar2 = new bx("Filled.Flip", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -760,7 +760,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var2);
                     objG3 = z2Var2;
                 }
-                dz.a(cxVar2, "Mirror", null, true, false, (bu) (ku) objG3, diVar, 28080);
+                GameScreenParts.actionButton(cxVar2, "Mirror", null, true, false, (bu) (ku) objG3, diVar, 28080);
                 cx cxVar3 = checkIcon;
                 if (cxVar3 == null) {
                     bx bxVar3 = new bx("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -788,7 +788,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var3);
                     objG4 = z2Var3;
                 }
-                dz.a(cxVar3, "Put down", null, zN, zN2, (bu) (ku) objG4, diVar, 432);
+                GameScreenParts.actionButton(cxVar3, "Put down", null, zN, zN2, (bu) (ku) objG4, diVar, 432);
                 cx cxVar4 = i2.a;
                 if (cxVar4 == null) {
                     bx bxVar4 = new bx("Filled.SettingsBackupRestore", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -828,7 +828,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var4);
                     objG5 = z2Var4;
                 }
-                dz.a(cxVar4, "To marble", null, true, false, (bu) (ku) objG5, diVar, 28080);
+                GameScreenParts.actionButton(cxVar4, "To marble", null, true, false, (bu) (ku) objG5, diVar, 28080);
                 diVar.p(false);
             } else {
                 FinishState finish = viewModel.getResult();
@@ -877,7 +877,7 @@ public abstract class PuzzleComposables {
                         diVar.Z(z2Var5);
                         objG6 = z2Var5;
                     }
-                    dz.a(cxVar5, str, null, true, false, (bu) (ku) objG6, diVar, 28032);
+                    GameScreenParts.actionButton(cxVar5, str, null, true, false, (bu) (ku) objG6, diVar, 28032);
                     String str2 = "The solution";
                     if (finish2.completed) {
                         str2 = "Board complete!";
@@ -892,7 +892,7 @@ public abstract class PuzzleComposables {
                         diVar.Z(z2Var6);
                         objG7 = z2Var6;
                     }
-                    dz.a(cxVarP, "New", null, true, true, (bu) (ku) objG7, diVar, 28080);
+                    GameScreenParts.actionButton(cxVarP, "New", null, true, true, (bu) (ku) objG7, diVar, 28080);
                     diVar.p(false);
                 } else {
                     diVar.Q(388024960);
@@ -937,10 +937,10 @@ public abstract class PuzzleComposables {
                         diVar.Z(z2Var7);
                         objG8 = z2Var7;
                     }
-                    dz.a(cxVar6, "Hint", numValueOf, zN4, false, (bu) (ku) objG8, diVar, 24624);
+                    GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (bu) (ku) objG8, diVar, 24624);
                     y9 y9Var = b2.q;
                     o70 o70VarG = androidx.compose.foundation.layout.d.g(l70Var2, 120.0f, 190.0f);
-                    rf rfVarA = pf.a(dz.b, y9Var, diVar, 48);
+                    rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
                     int i11 = diVar.P;
                     qe0 qe0VarM2 = diVar.m();
                     o70 o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarG);
@@ -952,7 +952,7 @@ public abstract class PuzzleComposables {
                     }
                     i2.r(diVar, u6Var, rfVarA);
                     i2.r(diVar, u6Var2, qe0VarM2);
-                    if (diVar.O || !ez.j(diVar.G(), i11)) {
+                    if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i11)) {
                         k7.h(i11, diVar, i11, u6Var3);
                     }
                     i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier2);
@@ -968,10 +968,10 @@ public abstract class PuzzleComposables {
                     // is added only while f90Var is true.
                     Object objG9 = diVar.G();
                     if (objG9 == c5Var) {
-                        objG9 = new pu(f90Var, (byte) 5);
+                        objG9 = new DialogFlagAction(f90Var, (byte) 5);
                         diVar.Z(objG9);
                     }
-                    dz.a(cxVarP2, "New", null, z, false, (bu) objG9, diVar, 221616);
+                    GameScreenParts.actionButton(cxVarP2, "New", null, z, false, (bu) objG9, diVar, 221616);
                     diVar.p(false);
                 }
             }
@@ -980,10 +980,10 @@ public abstract class PuzzleComposables {
                 diVar.Q(151276418);
                 Object objG10 = diVar.G();
                 if (objG10 == c5Var) {
-                    objG10 = new pu(f90Var, (byte) 6);
+                    objG10 = new DialogFlagAction(f90Var, (byte) 6);
                     diVar.Z(objG10);
                 }
-                PuzzleScaffold((bu) objG10, ez.K(-400956865, new tu(viewModel, f90Var, (byte) 0), diVar), null, ez.K(2051534717, new uu(f90Var, (byte) 0), diVar), dz.k, dz.l, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
+                PuzzleScaffold((bu) objG10, ScreenHelpers.rememberLambda(-400956865, new ConfirmButton(viewModel, f90Var, (byte) 0), diVar), null, ScreenHelpers.rememberLambda(2051534717, new CancelButton(f90Var, (byte) 0), diVar), GameScreenParts.newPuzzleTitle, GameScreenParts.newPuzzleText, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
             } else {
                 diVar.Q(139110902);
             }
@@ -993,7 +993,7 @@ public abstract class PuzzleComposables {
         if (diV2 == null) {
             return;
         }
-        f8 block = new f8(viewModel, i, (byte) 5);
+        ScreenRestart block = new ScreenRestart(viewModel, i, (byte) 5);
         diV2.d = block;
     }
 
@@ -1024,16 +1024,16 @@ public abstract class PuzzleComposables {
             boolean zF = diVar.f(v60Var);
             Object objG = diVar.G();
             if (zF || objG == yh.a) {
-                objG = new d4(v60Var, ihVar, (byte) 2);
+                objG = new ConstraintsMeasure(v60Var, ihVar, (byte) 2);
                 diVar.Z(objG);
             }
-            ez.h(o70Var, (fu) objG, diVar, i5 & 14);
+            ScreenHelpers.boxWithConstraints(o70Var, (fu) objG, diVar, i5 & 14);
         }
         di0 diVVDiVar = diVar.r();
         if (diVVDiVar == null) {
             return;
         }
-        hb hbVar = new hb(o70Var, aaVar2, ihVar, i, i2);
+        ClickableBoxRestart hbVar = new ClickableBoxRestart(o70Var, aaVar2, ihVar, i, i2);
         diVVDiVar.d = hbVar;
     }
 
@@ -1060,11 +1060,11 @@ public abstract class PuzzleComposables {
             }
             String str2 = (String) hd0Var.d;
             String str3 = (String) hd0Var.e;
-            PuzzleScaffold(buVar, ez.K(784618297, new ru(viewModel, buVar), diVar), null, null, ez.K(1394634165, new xg(str2, (byte) 1), diVar), ez.K(-1674087340, new xg(str3, (byte) 2), diVar), null, 0L, 0L, 0L, 0L, null, diVar, 1769526, 16284);
+            PuzzleScaffold(buVar, ScreenHelpers.rememberLambda(784618297, new LampDialogLambdas(viewModel, buVar), diVar), null, null, ScreenHelpers.rememberLambda(1394634165, new TextContent(str2, (byte) 1), diVar), ScreenHelpers.rememberLambda(-1674087340, new TextContent(str3, (byte) 2), diVar), null, 0L, 0L, 0L, 0L, null, diVar, 1769526, 16284);
         }
         di0 diVVDiVar = diVar.r();
         if (diVVDiVar != null) {
-            ru block = new ru(viewModel, buVar, i, (byte) 2);
+            LampDialogLambdas block = new LampDialogLambdas(viewModel, buVar, i, (byte) 2);
             diVVDiVar.d = block;
         }
     }
@@ -1074,7 +1074,7 @@ public abstract class PuzzleComposables {
         if ((((diVar.h(viewModel) ? 4 : 2) | i | (diVar.h(finish) ? 32 : 16)) & 19) == 18 && diVar.x()) {
             diVar.L();
         } else {
-            // Full-size scrim at 0.45 alpha of df.b. Its click handling uses an n80 and a wf
+            // Full-size scrim at 0.45 alpha of df.b. Its click handling uses an n80 and a NoOpClick
             // callback, and both are created once.
             o70 o70VarA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c, df.b(0.45f, df.b), qk.o);
             Object objG = diVar.G();
@@ -1086,7 +1086,7 @@ public abstract class PuzzleComposables {
             n80 n80Var2 = (n80) objG;
             Object objG2 = diVar.G();
             if (objG2 == c5Var) {
-                objG2 = new wf((byte) 7);
+                objG2 = new NoOpClick((byte) 7);
                 diVar.Z(objG2);
             }
             o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var2, null, false, null, (bu) objG2, 28);
@@ -1105,7 +1105,7 @@ public abstract class PuzzleComposables {
             i2.r(diVar, uh.e, v60Var);
             i2.r(diVar, uh.d, qe0VarM);
             u6 u6Var = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i3)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i3)) {
                 k7.h(i3, diVar, i3, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
@@ -1120,7 +1120,7 @@ public abstract class PuzzleComposables {
             boolean zH = diVar.h(k6Var);
             Object objG4 = diVar.G();
             if (zH || objG4 == c5Var) {
-                objG4 = new uk(k6Var, null, (byte) 2);
+                objG4 = new FinishCardPopIn(k6Var, null, (byte) 2);
                 diVar.Z(objG4);
             }
             a4.g(diVar, (fu) objG4, sy0.a);
@@ -1128,14 +1128,14 @@ public abstract class PuzzleComposables {
             boolean zH2 = diVar.h(k6Var);
             Object objG5 = diVar.G();
             if (zH2 || objG5 == c5Var) {
-                objG5 = new h(k6Var, (byte) 3);
+                objG5 = new ScaleLayerBlock(k6Var, (byte) 3);
                 diVar.Z(objG5);
             }
-            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (du) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ez.K(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
-            // The extra dz.d content appears only when finish.completed is true.
+            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (du) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ScreenHelpers.rememberLambda(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
+            // The extra GameScreenParts.confetti content appears only when finish.completed is true.
             if (finish.completed) {
                 diVar.Q(36835776);
-                dz.d(null, 0.0f, diVar, 0);
+                GameScreenParts.confetti(null, 0.0f, diVar, 0);
             } else {
                 diVar.Q(1120840652);
             }
@@ -1146,7 +1146,7 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        zg block = new zg((byte) 1, i, viewModel, finish);
+        ResultContentRestart block = new ResultContentRestart((byte) 1, i, viewModel, finish);
         diV.d = block;
     }
 
@@ -1168,17 +1168,17 @@ public abstract class PuzzleComposables {
             boolean zH = diVar.h(viewModel) | diVar.h(hwVarP);
             Object objG2 = diVar.G();
             if (zH || objG2 == c5Var) {
-                objG2 = new c(viewModel, hwVarP, null, (byte) 8);
+                objG2 = new HapticsEffect(viewModel, hwVarP, null, (byte) 8);
                 diVar.Z(objG2);
             }
             a4.g(diVar, (fu) objG2, sy0.a);
-            ClickableBox(androidx.compose.foundation.layout.d.c, null, ez.K(-1341404600, new ScreenContent(viewModel, f90Var, (byte) 0), diVar), diVar, 3078, 6);
+            ClickableBox(androidx.compose.foundation.layout.d.c, null, ScreenHelpers.rememberLambda(-1341404600, new ScreenContent(viewModel, f90Var, (byte) 0), diVar), diVar, 3078, 6);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        f8 block = new f8(viewModel, i, (byte) 2);
+        ScreenRestart block = new ScreenRestart(viewModel, i, (byte) 2);
         diV.d = block;
     }
 
@@ -1188,7 +1188,7 @@ public abstract class PuzzleComposables {
         // is skipped.
         if (i != 0 || !diVar.x()) {
             y9 y9Var = b2.q;
-            rf rfVarA = pf.a(dz.b, y9Var, diVar, 48);
+            rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
             l70 l70Var = l70.a;
@@ -1204,7 +1204,7 @@ public abstract class PuzzleComposables {
             i2.r(diVar, uh.e, rfVarA);
             i2.r(diVar, uh.d, qe0VarM);
             u6 u6Var = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i3)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i3)) {
                 k7.h(i3, diVar, i3, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
@@ -1219,7 +1219,7 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        tf block = new tf(i, (byte) 18);
+        LoadingIndicatorRestart block = new LoadingIndicatorRestart(i, (byte) 18);
         diV.d = block;
     }
 
@@ -1313,7 +1313,7 @@ public abstract class PuzzleComposables {
             i2.r(diVar, uh.e, v60VarD);
             i2.r(diVar, uh.d, qe0VarM);
             u6 u6Var = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i8)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i8)) {
                 k7.h(i8, diVar, i8, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
@@ -1325,7 +1325,7 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        rw block = new rw(buVar, o70Var2, z, qwVar2, ihVar, i, i1);
+        ToggleIconButtonRestart block = new ToggleIconButtonRestart(buVar, o70Var2, z, qwVar2, ihVar, i, i1);
         diV.d = block;
     }
 
@@ -1342,7 +1342,7 @@ public abstract class PuzzleComposables {
             boolean zD = diVar.h(viewModel) | diVar.d(iG);
             Object objG = diVar.G();
             if (zD || objG == yh.a) {
-                objG = new vu(viewModel, iG, null, (byte) 0);
+                objG = new MessageAutoHide(viewModel, iG, null, (byte) 0);
                 diVar.Z(objG);
             }
             a4.g(diVar, (fu) objG, numValueOf);
@@ -1362,20 +1362,20 @@ public abstract class PuzzleComposables {
             i2.r(diVar, uh.e, v60VarD);
             i2.r(diVar, uh.d, qe0VarM);
             u6 u6Var = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i3)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i3)) {
                 k7.h(i3, diVar, i3, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
             // The message is visible only while its text is non-null. The enter spec is built from
             // 150 and the exit spec from 300.
-            androidx.compose.animation.a.b(str != null, null, oq.a(a4.Q(150, 6, null), 2), oq.b(a4.Q(300, 6, null), 2), null, ez.K(686667453, new nu(str, (byte) 1), diVar), diVar, 200064);
+            androidx.compose.animation.a.b(str != null, null, oq.a(a4.Q(150, 6, null), 2), oq.b(a4.Q(300, 6, null), 2), null, ScreenHelpers.rememberLambda(686667453, new MessageText(str, (byte) 1), diVar), diVar, 200064);
             diVar.p(true);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        f8 block = new f8(viewModel, i, (byte) 6);
+        ScreenRestart block = new ScreenRestart(viewModel, i, (byte) 6);
         diV.d = block;
     }
 
@@ -1409,7 +1409,7 @@ public abstract class PuzzleComposables {
             n80 n80Var = (n80) objG2;
             Object objG3 = diVar.G();
             if (objG3 == c5Var) {
-                objG3 = new wf((byte) 8);
+                objG3 = new NoOpClick((byte) 8);
                 diVar.Z(objG3);
             }
             o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var, null, false, null, (bu) objG3, 28);
@@ -1430,7 +1430,7 @@ public abstract class PuzzleComposables {
             u6 u6Var2 = uh.d;
             i2.r(diVar, u6Var2, qe0VarM);
             u6 u6Var3 = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i3)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i3)) {
                 k7.h(i3, diVar, i3, u6Var3);
             }
             u6 u6Var4 = uh.c;
@@ -1451,7 +1451,7 @@ public abstract class PuzzleComposables {
             }
             i2.r(diVar, u6Var, rfVarA);
             i2.r(diVar, u6Var2, qe0VarM2);
-            if (diVar.O || !ez.j(diVar.G(), i4)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i4)) {
                 k7.h(i4, diVar, i4, u6Var3);
             }
             i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier2);
@@ -1469,7 +1469,7 @@ public abstract class PuzzleComposables {
             }
             bu buVar = (bu) (ku) objG4;
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
-            qk.b(buVar, fillElement, false, null, null, null, null, null, dz.m, diVar, 805306416, 508);
+            qk.b(buVar, fillElement, false, null, null, null, null, null, GameScreenParts.resumeLabel, diVar, 805306416, 508);
             boolean zH2 = diVar.h(viewModel);
             Object objG5 = diVar.G();
             if (zH2 || objG5 == c5Var) {
@@ -1477,20 +1477,20 @@ public abstract class PuzzleComposables {
                 diVar.Z(z2Var2);
                 objG5 = z2Var2;
             }
-            qk.f((bu) (ku) objG5, fillElement, false, null, null, null, null, dz.n, diVar, 805306416);
+            qk.f((bu) (ku) objG5, fillElement, false, null, null, null, null, GameScreenParts.howToPlayLabel, diVar, 805306416);
             Object objG6 = diVar.G();
             if (objG6 == c5Var) {
-                objG6 = new pu(f90Var, (byte) 7);
+                objG6 = new DialogFlagAction(f90Var, (byte) 7);
                 diVar.Z(objG6);
             }
-            qk.f((bu) objG6, fillElement, false, null, null, null, null, dz.o, diVar, 805306422);
+            qk.f((bu) objG6, fillElement, false, null, null, null, null, GameScreenParts.showSolutionLabel, diVar, 805306422);
             boolean zH3 = diVar.h(viewModel);
             Object objG7 = diVar.G();
             if (zH3 || objG7 == c5Var) {
-                objG7 = new i8(viewModel, (byte) 2);
+                objG7 = new LeaveToMenuAction(viewModel, (byte) 2);
                 diVar.Z(objG7);
             }
-            qk.f((bu) objG7, fillElement, false, null, null, null, null, dz.p, diVar, 805306416);
+            qk.f((bu) objG7, fillElement, false, null, null, null, null, GameScreenParts.mainMenuLabel, diVar, 805306416);
             diVar.p(true);
             diVar.p(true);
             // The PuzzleScaffold is added only while f90Var is true. Its dismiss callback is
@@ -1499,10 +1499,10 @@ public abstract class PuzzleComposables {
                 diVar.Q(142971635);
                 Object objG8 = diVar.G();
                 if (objG8 == c5Var) {
-                    objG8 = new pu(f90Var, (byte) 8);
+                    objG8 = new DialogFlagAction(f90Var, (byte) 8);
                     diVar.Z(objG8);
                 }
-                PuzzleScaffold((bu) objG8, ez.K(1769126247, new tu(viewModel, f90Var, (byte) 1), diVar), null, ez.K(-2037793943, new uu(f90Var, (byte) 1), diVar), dz.s, dz.t, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
+                PuzzleScaffold((bu) objG8, ScreenHelpers.rememberLambda(1769126247, new ConfirmButton(viewModel, f90Var, (byte) 1), diVar), null, ScreenHelpers.rememberLambda(-2037793943, new CancelButton(f90Var, (byte) 1), diVar), GameScreenParts.showSolutionTitle, GameScreenParts.showSolutionText, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
             } else {
                 diVar.Q(128779432);
             }
@@ -1512,7 +1512,7 @@ public abstract class PuzzleComposables {
         if (diV == null) {
             return;
         }
-        f8 block = new f8(viewModel, i, (byte) 7);
+        ScreenRestart block = new ScreenRestart(viewModel, i, (byte) 7);
         diV.d = block;
     }
 
@@ -1538,25 +1538,25 @@ public abstract class PuzzleComposables {
             i2.r(diVar, uh.e, il0VarA);
             i2.r(diVar, uh.d, qe0VarM);
             u6 u6Var = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i4)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i4)) {
                 k7.h(i4, diVar, i4, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
-            dz.n("Time", dz.G(viewModel.elapsedMillis.g()), jl0.a(1.0f), diVar, 6);
-            dz.n("Moves", String.valueOf(viewModel.moveCount.g()), jl0.a(1.0f), diVar, 6);
+            GameScreenParts.statCell("Time", GameScreenParts.formatTime(viewModel.elapsedMillis.g()), jl0.a(1.0f), diVar, 6);
+            GameScreenParts.statCell("Moves", String.valueOf(viewModel.moveCount.g()), jl0.a(1.0f), diVar, 6);
             int size = viewModel.getPlaced().size();
             Board board = viewModel.getBoard();
             // "Placed" reads pieces placed / total pieces, and the total is 0 when there is no
             // puzzle.
-            dz.n("Placed", size + " / " + (board != null ? board.pieces.size() : 0), jl0.a(1.2f), diVar, 6);
-            dz.n("Hints", String.valueOf(viewModel.getMovesLeft()), jl0.a(0.9f), diVar, 6);
+            GameScreenParts.statCell("Placed", size + " / " + (board != null ? board.pieces.size() : 0), jl0.a(1.2f), diVar, 6);
+            GameScreenParts.statCell("Hints", String.valueOf(viewModel.getMovesLeft()), jl0.a(0.9f), diVar, 6);
             diVar.p(true);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        f8 block = new f8(viewModel, i, (byte) 4);
+        ScreenRestart block = new ScreenRestart(viewModel, i, (byte) 4);
         diV.d = block;
     }
 
@@ -1567,7 +1567,7 @@ public abstract class PuzzleComposables {
         } else {
             o70 o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             z9 z9Var = b2.o;
-            il0 il0VarA = hl0.a(dz.a_2, z9Var, diVar, 48);
+            il0 il0VarA = hl0.a(GameScreenParts.startArrangement, z9Var, diVar, 48);
             int i5 = diVar.P;
             qe0 qe0VarM = diVar.m();
             o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
@@ -1584,7 +1584,7 @@ public abstract class PuzzleComposables {
             u6 u6Var2 = uh.d;
             i2.r(diVar, u6Var2, qe0VarM);
             u6 u6Var3 = uh.f;
-            if (diVar.O || !ez.j(diVar.G(), i5)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i5)) {
                 k7.h(i5, diVar, i5, u6Var3);
             }
             u6 u6Var4 = uh.c;
@@ -1594,7 +1594,7 @@ public abstract class PuzzleComposables {
             if (viewModel.getSettings().indicator) {
                 diVar.Q(858353072);
                 SolverStatus status = (viewModel.getBoard() == null || ((Boolean) viewModel.locked.getValue()).booleanValue()) ? null : (SolverStatus) viewModel.status.getValue();
-                dz.o(status, buVar, diVar, 48);
+                GameScreenParts.lampChip(status, buVar, diVar, 48);
                 diVar.p(false);
             } else {
                 diVar.Q(858464424);
@@ -1602,7 +1602,7 @@ public abstract class PuzzleComposables {
                 diVar.p(false);
             }
             o70 o70VarF2 = androidx.compose.foundation.layout.c.f(jl0.a(1.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14);
-            rf rfVarA = pf.a(dz.b, b2.p, diVar, 0);
+            rf rfVarA = pf.a(GameScreenParts.topArrangement, b2.p, diVar, 0);
             int i6 = diVar.P;
             qe0 qe0VarM2 = diVar.m();
             o70 o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarF2);
@@ -1614,7 +1614,7 @@ public abstract class PuzzleComposables {
             }
             i2.r(diVar, u6Var, rfVarA);
             i2.r(diVar, u6Var2, qe0VarM2);
-            if (diVar.O || !ez.j(diVar.G(), i6)) {
+            if (diVar.O || !ScreenHelpers.areEqual(diVar.G(), i6)) {
                 k7.h(i6, diVar, i6, u6Var3);
             }
             i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier2);
@@ -1648,7 +1648,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(z2Var);
                 objG = z2Var;
             }
-            ToggleIconButton((bu) (ku) objG, null, ((Boolean) viewModel.canUndo.getValue()).booleanValue() && z, null, dz.f, diVar, 196608, 26);
+            ToggleIconButton((bu) (ku) objG, null, ((Boolean) viewModel.canUndo.getValue()).booleanValue() && z, null, GameScreenParts.undoIcon, diVar, 196608, 26);
             boolean zH2 = diVar.h(viewModel);
             Object objG2 = diVar.G();
             if (zH2 || objG2 == c5Var) {
@@ -1656,7 +1656,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(z2Var2);
                 objG2 = z2Var2;
             }
-            ToggleIconButton((bu) (ku) objG2, null, ((Boolean) viewModel.canRedo.getValue()).booleanValue() && z, null, dz.g, diVar, 196608, 26);
+            ToggleIconButton((bu) (ku) objG2, null, ((Boolean) viewModel.canRedo.getValue()).booleanValue() && z, null, GameScreenParts.redoIcon, diVar, 196608, 26);
             boolean zH3 = diVar.h(viewModel);
             Object objG3 = diVar.G();
             if (zH3 || objG3 == c5Var) {
@@ -1665,14 +1665,14 @@ public abstract class PuzzleComposables {
                 objG3 = z2Var3;
             }
             // Pause is enabled whenever a puzzle exists and there is no result, whatever t() says.
-            ToggleIconButton((bu) (ku) objG3, null, viewModel.getBoard() != null && viewModel.getResult() == null, null, dz.h, diVar, 196608, 26);
+            ToggleIconButton((bu) (ku) objG3, null, viewModel.getBoard() != null && viewModel.getResult() == null, null, GameScreenParts.pauseIcon, diVar, 196608, 26);
             diVar.p(true);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        ru block = new ru(viewModel, buVar, i, (byte) 0);
+        LampDialogLambdas block = new LampDialogLambdas(viewModel, buVar, i, (byte) 0);
         diV.d = block;
     }
 
@@ -1683,13 +1683,13 @@ public abstract class PuzzleComposables {
         if ((i2 & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
-            PuzzleScaffold(buVar, ez.K(1443308692, new su(buVar), diVar), null, null, dz.x, dz.y, null, 0L, 0L, 0L, 0L, null, diVar, (i2 & 14) | 1769520, 16284);
+            PuzzleScaffold(buVar, ScreenHelpers.rememberLambda(1443308692, new HelpPanelLambdas(buVar), diVar), null, null, GameScreenParts.busyTitle, GameScreenParts.busyText, null, 0L, 0L, 0L, 0L, null, diVar, (i2 & 14) | 1769520, 16284);
         }
         di0 diV = diVar.r();
         if (diV == null) {
             return;
         }
-        su block = new su(buVar, i, (byte) 1);
+        HelpPanelLambdas block = new HelpPanelLambdas(buVar, i, (byte) 1);
         diV.d = block;
     }
 
@@ -1707,7 +1707,7 @@ public abstract class PuzzleComposables {
 
     /**
      * A c00 must also be an e00. Other values are cast directly, and a failed cast is handed to
-     * ez.L with this class name and then rethrown.
+     * ScreenHelpers.sanitizeStackTrace with this class name and then rethrown.
      */
     public static List asMutableList(Object obj) {
         if ((obj instanceof c00) && !(obj instanceof e00)) {
@@ -1717,7 +1717,7 @@ public abstract class PuzzleComposables {
         try {
             return (List) obj;
         } catch (ClassCastException e) {
-            ez.L(e, PuzzleComposables.class.getName());
+            ScreenHelpers.sanitizeStackTrace(e, PuzzleComposables.class.getName());
             throw e;
         }
     }
@@ -1733,7 +1733,7 @@ public abstract class PuzzleComposables {
         try {
             return (Map) obj;
         } catch (ClassCastException e) {
-            ez.L(e, PuzzleComposables.class.getName());
+            ScreenHelpers.sanitizeStackTrace(e, PuzzleComposables.class.getName());
             throw e;
         }
     }
@@ -1744,10 +1744,10 @@ public abstract class PuzzleComposables {
      * INITIALIZED or at least STARTED. In the states between those, an ml observer is registered
      * instead.
      */
-    public static final void bindViewModelSavedState(y01 y01Var, jm0 jm0Var, u40 u40Var) {
+    public static final void bindViewModelSavedState(ViewModel viewModel, jm0 jm0Var, u40 u40Var) {
         jm0Var.getClass();
         u40Var.getClass();
-        dm0 dm0Var = (dm0) y01Var.c("androidx.lifecycle.savedstate.vm.tag");
+        dm0 dm0Var = (dm0) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
         if (dm0Var == null || dm0Var.f) {
             return;
         }

@@ -69,7 +69,7 @@ class ValueHolder2(
             this.value = c60(8)
         } else {
             sx0.G(mi.k)
-            val comparator = p3(6.toByte())
+            val comparator = OrderComparator(6.toByte())
             this.value = kx0(comparator)
         }
     }
@@ -183,7 +183,7 @@ class ValueHolder2(
         if (string != null) {
             try {
                 val fields = at0.A(string, charArrayOf('\n'))
-                if(ez.j(fields[0],"save-m1"))
+                if(ScreenHelpers.areEqual(fields[0],"save-m1"))
                 {
                     val mode = GameMode.valueOf(fields[1] as String)
                     val board = SaveCodec.parseBoard(fields[2] as String)
@@ -338,7 +338,7 @@ class ValueHolder2(
                     append('/')
                     append(xe.c0(selected, ",", null, null, null, 62))
                     append('/')
-                    append(xe.c0(board.pieces, "&", null, null, g8(17.toByte()), 30))
+                    append(xe.c0(board.pieces, "&", null, null, SaveTransform(17.toByte()), 30))
                 }
             )
             builder.append('\n')
@@ -367,8 +367,8 @@ class ValueHolder2(
                             xe.c0(
                                 xe.j0(
                                     (map as Map<*, *>).entries,
-                                    p3(8.toByte())
-                                ), ",", null, null, g8(16.toByte()), 30
+                                    OrderComparator(8.toByte())
+                                ), ",", null, null, SaveTransform(16.toByte()), 30
                             )
                         )
                     }.toString())
@@ -384,8 +384,8 @@ class ValueHolder2(
                             xe.c0(
                                 xe.j0(
                                     (map as Map<*, *>).entries,
-                                    p3(8.toByte())
-                                ), ",", null, null, g8(16.toByte()), 30
+                                    OrderComparator(8.toByte())
+                                ), ",", null, null, SaveTransform(16.toByte()), 30
                             )
                         )
                     }.toString())
@@ -437,13 +437,13 @@ class ValueHolder2(
     override fun m(initialValue: u7, targetValue: u7, initialVelocity: u7): u7 {
         return (this.value as g70).m(initialValue, targetValue, initialVelocity)
     }
-    override fun l(modelClass: ie, extras: i80): y01 {
+    override fun l(modelClass: ie, extras: i80): ViewModel {
         return h(modelClass.a, extras)
     }
-    override fun c(modelClass: Class<*>): y01 {
+    override fun c(modelClass: Class<*>): ViewModel {
         return GameViewModel(this.value as ValueHolder2)
     }
-    override fun h(modelClass: Class<*>, extras: i80): y01 {
+    override fun h(modelClass: Class<*>, extras: i80): ViewModel {
         return GameViewModel(this.value as ValueHolder2)
     }
     override fun a(): Boolean {
@@ -530,7 +530,7 @@ class ValueHolder2(
             val pointer = pointers[i]
             i++
             val id = pointer.a
-            val slot = dz.r(items.e, items.g, id)
+            val slot = GameScreenParts.binarySearch(items.e, items.g, id)
             val hg0: hg0? = (if (slot >= 0) items.f[slot].takeIf { entry ->
                 entry !==loadHatInfo
             } else null) as hg0?
@@ -554,7 +554,7 @@ class ValueHolder2(
             if (pointer.e) {
                 items.b(id, hg0(pointer.b, pointer.c, pointer.e))
             } else {
-                val removeSlot = dz.r(items.e, items.g, id)
+                val removeSlot = GameScreenParts.binarySearch(items.e, items.g, id)
                 if (removeSlot >= 0) {
                     val values = items.f
                     if (values[removeSlot] !== loadHatInfo) {
