@@ -56,7 +56,7 @@ class fw0(n: Int, @JvmField val context: wj) {
 }
 
 /** Fold ops: kind 29 rebuilds the context (acc + element); D counts, E finds, F updates thread elements. */
-class qm0(@JvmField val arity: Int, @JvmField val kind: Byte) : fu {
+class qm0(@JvmField val arity: Int, @JvmField val kind: Byte) : TwoArgFunction {
     override fun invoke(acc: Any?, element: Any?): Any? = when (kind.toInt()) {
         29 -> wj.of((acc as CoroutineContext) + (element as CoroutineContext.Element))
         30 -> if (element is ThreadContextElement<*>) (acc as Int) + 1 else acc

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 final class ClosePathNode extends VectorPathNode {
     public static final ClosePathNode instance = new ClosePathNode();
@@ -654,7 +656,7 @@ class WeightValue {
 }
 
 final class a2 {
-    public static void c(bu onDismiss, ih confirmButton, o70 modifier, fu dismissButton, fu title, fu text, vp0 shape,
+    public static void c(Function0 onDismiss, ih confirmButton, o70 modifier, Function2 dismissButton, Function2 title, Function2 text, vp0 shape,
             long containerColor, long iconColor, long titleColor, long textColor, nm properties, di c, int changed, int mask) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         ScreenNode.emit(c, "dialog", androidx.compose.foundation.a.a(m, containerColor, shape), n -> n.data = onDismiss, () -> {
@@ -868,12 +870,12 @@ final class qh0 {
 final class qk {
     public static final vp0 o = vp0.RECTANGLE;
 
-    public static void b(bu onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+    public static void b(Function0 onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object content, di c, int changed, int mask) {
         Buttons.FilledButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, c, changed, mask);
     }
 
-    public static void f(bu onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+    public static void f(Function0 onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object content, di c, int changed) {
         Buttons.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content, c, changed);
     }

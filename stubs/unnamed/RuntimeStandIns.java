@@ -302,7 +302,7 @@ class gx extends StateCell {
     }
 }
 
-final class ih implements fu, gu, FunctionBase<Object> {
+final class ih implements TwoArgFunction, ThreeArgFunction, FunctionBase<Object> {
     public final ComposableLambda real;
     private final Block block;
 

@@ -1,6 +1,6 @@
-// Stand-in for calling a suspend lambda held as fu (kotlin-stdlib coroutine intrinsics).
+// Stand-in for calling a suspend lambda held as TwoArgFunction (kotlin-stdlib coroutine intrinsics).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-suspend fun fu.e(receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { cont -> invoke(receiver, cont) }
+suspend fun Function2<Any?, Any?, Any?>.e(receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { cont -> invoke(receiver, cont) }

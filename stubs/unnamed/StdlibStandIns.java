@@ -185,7 +185,7 @@ final class MapHelpers {
     }
 }
 
-class MethodReference extends ku implements bu {
+class MethodReference extends ku implements Action {
     public final byte tag;
     private transient Method method;
 
@@ -285,9 +285,6 @@ final class StringUtil {
     }
 }
 
-interface ThreeArgFunction extends gu {
-}
-
 interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object, Object, Object>, iu {
 }
 
@@ -346,7 +343,7 @@ interface d00 extends c00, kotlin.jvm.internal.markers.KMutableCollection {
 final class du0 implements g20 {
     private final kotlin.Lazy<Object> real;
 
-    public du0(bu initializer) {
+    public du0(kotlin.jvm.functions.Function0 initializer) {
         real = kotlin.LazyKt.lazy(initializer);
     }
 
@@ -367,7 +364,7 @@ interface e00 extends d00, kotlin.jvm.internal.markers.KMutableList {
 interface g20 extends kotlin.Lazy<Object> {
 }
 
-interface gu extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>, iu {
+interface ThreeArgFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>, iu {
 }
 
 final class hd0 extends ValuePair {
@@ -379,9 +376,6 @@ final class hd0 extends ValuePair {
         d = first;
         e = second;
     }
-}
-
-interface hu extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, iu {
 }
 
 interface iu {
@@ -465,7 +459,7 @@ final class ye extends SizeHelpers {
 }
 
 final class yy0 implements g20 {
-    public bu d;
+    public kotlin.jvm.functions.Function0 d;
     public Object e;
 
     @Override

@@ -283,7 +283,7 @@ class ScrollState(initial: Int) : ScrollingScope, ScrollAnimatable {
 }
 
 // One animation frame: scrolls by the progress made since the last frame.
-class ScrollStep(private val last: FloatRef, private val animatable: ScrollAnimatable, private val scope: ScrollingScope, kind: Int) : du {
+class ScrollStep(private val last: FloatRef, private val animatable: ScrollAnimatable, private val scope: ScrollingScope, kind: Int) : ValueAction {
     override fun invoke(p1: Any?): Any? {
         val value = (p1 as AnimationProgress).value
         scope.scrollBy(value - last.element)
@@ -319,13 +319,13 @@ class SemanticsConfig {
 }
 
 // onValueChange(!value), the click a toggleable runs.
-class ToggleClick(private val onChange: OneArgFunction, private val value: Boolean) : bu {
+class ToggleClick(private val onChange: OneArgFunction, private val value: Boolean) : Action {
     override fun invoke(): Any? = onChange.invoke(!value)
 }
 
 abstract class ToggleableNode(
     @JvmField val interactionSource: InteractionSource?, indication: Any?, @JvmField val enabled: Boolean,
-    @JvmField val role: Role?, @JvmField val onClick: bu,
+    @JvmField val role: Role?, @JvmField val onClick: Function0<Any?>,
 ) {
     abstract fun applySemantics(config: SemanticsConfig)
     fun click(): Boolean {

@@ -110,8 +110,8 @@ object m60 {
 }
 
 // ---------------------------------------------------------------- node factory and setters
-interface NodeFactory : bu
-interface NodeSetter : fu
+interface NodeFactory : Function0<Any?>
+interface NodeSetter : Function2<Any?, Any?, Any?>
 
 // No-arg lambdas: kind 0 makes a layout node, 1 a fresh map (DepthSortedSet's depth map), 2 the default easing (FastOutSlowIn).
 open class mi(@JvmField val kind: Byte) : NodeFactory {
@@ -212,7 +212,7 @@ object ModifierSupport {
 
 object y2 {
     // all { it is not a composed modifier }: only a clickable still waiting for its default indication is one.
-    @JvmField val t: du = object : du {
+    @JvmField val t: Function1<Any?, Any?> = object : ValueAction {
         override fun invoke(p1: Any?): Any = !(p1 is ModElement && p1.needsComposer())
     }
 }

@@ -30,8 +30,8 @@ public class a4 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void g(di c, fu block, Object key) {
-        EffectsKt.LaunchedEffect(key, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) (Object) block, c.real, 0);
+    public static void g(di c, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, c.real, 0);
         c.sync();
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // App composables and their fixed contents, under the game screen's short names.
 final class GameScreenParts {
@@ -33,14 +35,14 @@ final class GameScreenParts {
         path.b();
         bx.a(builder, path.d, new kr0(df.b));
         cx image = builder.b();
-        return ih.instance(name.hashCode(), (fu) (composer, flags) -> {
+        return ih.instance(name.hashCode(), (TwoArgFunction) (composer, flags) -> {
             IconViews.Icon(image, description, null, 0L, Composer.of(composer), 0, 12);
             return kotlin.Unit.INSTANCE;
         });
     }
 
     // The action button: icon, label and an optional count badge; highlighted is the filled style.
-    static void actionButton(cx icon, String label, Integer badge, boolean enabled, boolean highlighted, bu onClick, di c, int changed) {
+    static void actionButton(cx icon, String label, Integer badge, boolean enabled, boolean highlighted, Function0 onClick, di c, int changed) {
         Widgets.button(null, badge != null ? label + " (" + badge + ")" : label, enabled, highlighted, onClick, c);
     }
 
@@ -58,7 +60,7 @@ final class GameScreenParts {
     }
 
     // The lamp chip: its colour, or a dash with no board; tapping it opens the lamp dialog.
-    static void lampChip(SolverStatus status, bu onClick, di c, int changed) {
+    static void lampChip(SolverStatus status, Function0 onClick, di c, int changed) {
         String label = status == null ? "Lamp \u2013" : "Lamp: " + ((SolverStatus) status).name().toLowerCase(java.util.Locale.ROOT);
         Widgets.button(null, label, status != null, false, onClick, c);
     }
@@ -74,7 +76,7 @@ final class ScreenHelpers {
         BoardView.draw(vm, (Board) board, c);
     }
 
-    static void boxWithConstraints(o70 modifier, fu measure, di c, int changed) {
+    static void boxWithConstraints(o70 modifier, Function2 measure, di c, int changed) {
         BoxLayouts.subcomposeLayout(modifier, measure, c, changed);
     }
 

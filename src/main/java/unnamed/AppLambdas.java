@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Merged lambda classes of the app's screens: a byte kind picks the body.
-final class Callbacks implements bu {
+final class Callbacks implements Action {
     final Object owner;
     final byte kind;
 
@@ -30,7 +32,7 @@ final class Callbacks implements bu {
 }
 
 // Restart blocks: the runtime calls them with (composer, changed) to recompose one composable.
-final class ScreenRestart implements fu {
+final class ScreenRestart implements TwoArgFunction {
     final GameViewModel vm;
     final int changed;
     final byte kind;
@@ -58,7 +60,7 @@ final class ScreenRestart implements fu {
     }
 }
 
-final class ClickableBoxRestart implements fu {
+final class ClickableBoxRestart implements TwoArgFunction {
     final o70 modifier;
     final aa alignment;
     final ih content;
@@ -80,17 +82,17 @@ final class ClickableBoxRestart implements fu {
     }
 }
 
-final class PuzzleScaffoldRestart implements fu {
-    final bu onDismiss;
+final class PuzzleScaffoldRestart implements TwoArgFunction {
+    final Function0 onDismiss;
     final ih confirm;
     final o70 modifier;
-    final fu dismiss, title, text;
+    final Function2 dismiss, title, text;
     final vp0 shape;
     final long c1, c2, c3, c4;
     final nm properties;
     final int changed, defaults;
 
-    PuzzleScaffoldRestart(bu onDismiss, ih confirm, o70 modifier, fu dismiss, fu title, fu text, vp0 shape, long c1, long c2, long c3, long c4, nm properties, int changed, int defaults) {
+    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, o70 modifier, Function2 dismiss, Function2 title, Function2 text, vp0 shape, long c1, long c2, long c3, long c4, nm properties, int changed, int defaults) {
         this.onDismiss = onDismiss;
         this.confirm = confirm;
         this.modifier = modifier;
@@ -114,15 +116,15 @@ final class PuzzleScaffoldRestart implements fu {
     }
 }
 
-final class ToggleIconButtonRestart implements fu {
-    final bu onClick;
+final class ToggleIconButtonRestart implements TwoArgFunction {
+    final Function0 onClick;
     final o70 modifier;
     final boolean enabled;
     final qw colors;
     final ih content;
     final int changed, defaults;
 
-    ToggleIconButtonRestart(bu onClick, o70 modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
+    ToggleIconButtonRestart(Function0 onClick, o70 modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -139,7 +141,7 @@ final class ToggleIconButtonRestart implements fu {
     }
 }
 
-final class LoadingIndicatorRestart implements fu {
+final class LoadingIndicatorRestart implements TwoArgFunction {
     final int changed;
     final byte kind;
 
@@ -155,7 +157,7 @@ final class LoadingIndicatorRestart implements fu {
     }
 }
 
-final class ResultContentRestart implements fu {
+final class ResultContentRestart implements TwoArgFunction {
     final byte kind;
     final int changed;
     final GameViewModel vm;
@@ -176,17 +178,17 @@ final class ResultContentRestart implements fu {
 }
 
 // Lamp dialog: kind 1 is its confirm button (Back to green / OK); 0 and 2 restart ControlsBar and SolverStatusCard.
-final class LampDialogLambdas implements fu {
+final class LampDialogLambdas implements TwoArgFunction {
     final GameViewModel vm;
-    final bu onDismiss;
+    final Function0 onDismiss;
     final int changed;
     final byte kind;
 
-    LampDialogLambdas(GameViewModel vm, bu onDismiss) {
+    LampDialogLambdas(GameViewModel vm, Function0 onDismiss) {
         this(vm, onDismiss, 0, (byte) 1);
     }
 
-    LampDialogLambdas(GameViewModel vm, bu onDismiss, int changed, byte kind) {
+    LampDialogLambdas(GameViewModel vm, Function0 onDismiss, int changed, byte kind) {
         this.vm = vm;
         this.onDismiss = onDismiss;
         this.changed = changed;
@@ -214,16 +216,16 @@ final class LampDialogLambdas implements fu {
 }
 
 // HelpPanel: the one-argument form is its OK button, kind 1 its restart block.
-final class HelpPanelLambdas implements fu {
-    final bu action;
+final class HelpPanelLambdas implements TwoArgFunction {
+    final Function0 action;
     final int changed;
     final byte kind;
 
-    HelpPanelLambdas(bu action) {
+    HelpPanelLambdas(Function0 action) {
         this(action, 0, (byte) 0);
     }
 
-    HelpPanelLambdas(bu action, int changed, byte kind) {
+    HelpPanelLambdas(Function0 action, int changed, byte kind) {
         this.action = action;
         this.changed = changed;
         this.kind = kind;
@@ -242,7 +244,7 @@ final class HelpPanelLambdas implements fu {
 }
 
 // Confirm buttons of the two confirmation dialogs: 0 new puzzle, 1 show the solution.
-final class ConfirmButton implements fu {
+final class ConfirmButton implements TwoArgFunction {
     final GameViewModel vm;
     final f90 shown;
     final byte kind;
@@ -269,7 +271,7 @@ final class ConfirmButton implements fu {
 }
 
 // Cancel buttons of the confirmation dialogs.
-final class CancelButton implements fu {
+final class CancelButton implements TwoArgFunction {
     final f90 shown;
     final byte kind;
 
@@ -286,7 +288,7 @@ final class CancelButton implements fu {
 }
 
 // Sets a shown flag: kinds 5 and 7 open a confirmation, 6 and 8 close it.
-final class DialogFlagAction implements bu {
+final class DialogFlagAction implements Action {
     final f90 state;
     final byte kind;
 
@@ -303,7 +305,7 @@ final class DialogFlagAction implements bu {
 }
 
 // Paused card: kind 2 leaves the game for the menu.
-final class LeaveToMenuAction implements bu {
+final class LeaveToMenuAction implements Action {
     final GameViewModel vm;
     final byte kind;
 
@@ -320,7 +322,7 @@ final class LeaveToMenuAction implements bu {
 }
 
 // A click that does nothing: it keeps taps on a scrim from reaching the board below.
-final class NoOpClick implements bu {
+final class NoOpClick implements Action {
     final byte kind;
 
     NoOpClick(byte kind) {
@@ -334,7 +336,7 @@ final class NoOpClick implements bu {
 }
 
 // Text content: kind 1 a dialog title, 2 a dialog text, 3 a button label.
-final class TextContent implements fu, ComposableSlot {
+final class TextContent implements TwoArgFunction, ComposableSlot {
     final String text;
     final byte kind;
 
@@ -379,7 +381,7 @@ final class MessageText implements ComposableSlot {
 }
 
 // BoxWithConstraints' measure block: hands the content its constraints.
-final class ConstraintsMeasure implements fu {
+final class ConstraintsMeasure implements TwoArgFunction {
     final v60 policy;
     final ih content;
     final byte kind;
@@ -397,7 +399,7 @@ final class ConstraintsMeasure implements fu {
 }
 
 // Composed-modifier fold: joins each element, composed (a clickable gets its default indication), onto the chain.
-final class ComposedModifierFold implements fu {
+final class ComposedModifierFold implements TwoArgFunction {
     final di composer;
     final byte kind;
 
@@ -414,7 +416,7 @@ final class ComposedModifierFold implements fu {
 }
 
 // Graphics-layer block of the finish card: scales the layer's drawing by the pop-in animation.
-final class ScaleLayerBlock implements du {
+final class ScaleLayerBlock implements ValueAction {
     final k6 scale;
     final byte kind;
 
@@ -433,7 +435,7 @@ final class ScaleLayerBlock implements du {
 }
 
 // Save-format transforms for ValueHolder2.saveGame: 17 one piece, 16 one map entry.
-final class SaveTransform implements du {
+final class SaveTransform implements ValueAction {
     final byte kind;
 
     SaveTransform(byte kind) {
@@ -466,7 +468,7 @@ final class OrderComparator implements Comparator<Object> {
 }
 
 // Game-screen state flags: 1 and 2 open the lamp dialog, 3 closes it.
-final class StateAction implements bu {
+final class StateAction implements Action {
     final StateCell state;
     final byte kind;
 
@@ -483,7 +485,7 @@ final class StateAction implements bu {
 }
 
 // View-model actions: 1 closes the loading dialog, 7 goes back to the menu, 9 opens the scores, 10 settings, 11 how to play, 12 leaves it.
-final class ViewModelAction implements bu {
+final class ViewModelAction implements Action {
     final GameViewModel vm;
     final byte kind;
 
@@ -507,7 +509,7 @@ final class ViewModelAction implements bu {
 }
 
 // One settings switch: the tag is the Settings field it flips, in constructor order.
-final class SettingToggle implements du {
+final class SettingToggle implements ValueAction {
     final GameViewModel vm;
     final Settings settings;
     final byte tag;

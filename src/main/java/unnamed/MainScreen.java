@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 // The root composable: one screen at a time, chosen by the view model.
 public final class MainScreen {
@@ -16,7 +17,7 @@ public final class MainScreen {
                 PuzzleComposables.PuzzleOverlay(vm, c, 0);
                 break;
             case MENU:
-                du onAction = item -> {
+                ValueAction onAction = item -> {
                     if (item instanceof Difficulty) {
                         vm.startGame((Difficulty) item);
                     } else if (item instanceof SavedGame) {
@@ -184,7 +185,7 @@ final class Widgets {
     }
 
     // A button: optional composable content before the label, the label, an enabled state; filled or outlined.
-    static void button(Object content, String label, boolean enabled, boolean filled, bu onClick, di c) {
+    static void button(Object content, String label, boolean enabled, boolean filled, Function0 onClick, di c) {
         Object inner = content != null ? content : new TextContent(label, (byte) 3);
         // Buttons.OutlinedButton keeps the folded default (always enabled), so a disabled button takes the filled form.
         if (filled || !enabled) {
@@ -194,7 +195,7 @@ final class Widgets {
         }
     }
 
-    static void button(String label, boolean enabled, boolean filled, bu onClick, di c) {
+    static void button(String label, boolean enabled, boolean filled, Function0 onClick, di c) {
         button(null, label, enabled, filled, onClick, c);
     }
 
@@ -214,7 +215,7 @@ final class Widgets {
 
     static void ScreenHeader(String title, Action onBack, Object unused, di c, int changed, int defaults) {
         ScreenNode.emit(c, "row", androidx.compose.foundation.layout.d.a, null, () -> {
-            PuzzleComposables.ToggleIconButton((bu) onBack, null, true, null, GameScreenParts.backIcon, c, 196608, 26);
+            PuzzleComposables.ToggleIconButton((Action) onBack, null, true, null, GameScreenParts.backIcon, c, 196608, 26);
             text(title, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).title, c);
         });
     }

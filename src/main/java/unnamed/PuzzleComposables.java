@@ -23,6 +23,11 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public abstract class PuzzleComposables {
     public static Method insertReorderBarrierMethod;
@@ -121,11 +126,11 @@ public abstract class PuzzleComposables {
     // Arity of a function object, or -1 when it is not recognised.
     public static boolean isFunctionOfArity(int i, Object obj) {
         return obj instanceof iu && (obj instanceof ju ? ((ju) obj).c()
-                : obj instanceof bu ? 0
-                : obj instanceof du ? 1
-                : obj instanceof fu ? 2
-                : obj instanceof gu ? 3
-                : obj instanceof hu ? 4
+                : obj instanceof Function0 ? 0
+                : obj instanceof Function1 ? 1
+                : obj instanceof Function2 ? 2
+                : obj instanceof Function3 ? 3
+                : obj instanceof Function4 ? 4
                 : obj instanceof ih ? 5
                 : obj instanceof ih ? 6
                 : obj instanceof ih ? 7
@@ -141,7 +146,7 @@ public abstract class PuzzleComposables {
                 : obj instanceof ih ? 18 : obj instanceof ih ? 19 : obj instanceof ih ? 20 : obj instanceof ih ? 21 : -1) == i;
     }
 
-    public static g20 wrapAsUpdatable(bu buVar) {
+    public static g20 wrapAsUpdatable(Function0 buVar) {
         b2 b2Var = b2.Q;
         yy0 yy0Var = new yy0();
         yy0Var.d = buVar;
@@ -152,7 +157,7 @@ public abstract class PuzzleComposables {
     /**
      * getClass() makes a null buVar fail here with a NullPointerException.
      */
-    public static du0 wrapAsMutableFunction(bu buVar) {
+    public static du0 wrapAsMutableFunction(Function0 buVar) {
         buVar.getClass();
         return new du0(buVar);
     }
@@ -458,7 +463,7 @@ public abstract class PuzzleComposables {
      * Otherwise diVar.h compares the value with the stored one and marks the parameter as changed
      * or the same. Parameters this method always fills in are marked outright.
      */
-    public static final void PuzzleScaffold(bu buVar, ih ihVar, o70 o70Var, fu fuVar, fu fuVar2, fu fuVar3, vp0 vp0Var, long j, long j2, long j3, long j4, nm nmVar, di diVar, int i, int i2) {
+    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, o70 o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, vp0 vp0Var, long j, long j2, long j3, long j4, nm nmVar, di diVar, int i, int i2) {
         diVar.R(-2081346864);
         int i3;
         if ((i & 6) == 0) {
@@ -471,7 +476,7 @@ public abstract class PuzzleComposables {
         }
         int i4 = i3 | 384;
         int i5 = i2 & 8;
-        fu fuVar4;
+        Function2 fuVar4;
         if (i5 != 0) {
             i4 = i3 | 3456;
             fuVar4 = fuVar;
@@ -683,7 +688,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var);
                     objG2 = z2Var;
                 }
-                GameScreenParts.actionButton(cxVar, "Turn", null, true, false, (bu) (ku) objG2, diVar, 28080);
+                GameScreenParts.actionButton(cxVar, "Turn", null, true, false, (Function0) (ku) objG2, diVar, 28080);
                 cx cxVar2 = mirrorIcon;
                 if (cxVar2 == null) {
                     bx bxVar2 = new bx("Filled.Flip", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -760,7 +765,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var2);
                     objG3 = z2Var2;
                 }
-                GameScreenParts.actionButton(cxVar2, "Mirror", null, true, false, (bu) (ku) objG3, diVar, 28080);
+                GameScreenParts.actionButton(cxVar2, "Mirror", null, true, false, (Function0) (ku) objG3, diVar, 28080);
                 cx cxVar3 = checkIcon;
                 if (cxVar3 == null) {
                     bx bxVar3 = new bx("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -788,7 +793,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var3);
                     objG4 = z2Var3;
                 }
-                GameScreenParts.actionButton(cxVar3, "Put down", null, zN, zN2, (bu) (ku) objG4, diVar, 432);
+                GameScreenParts.actionButton(cxVar3, "Put down", null, zN, zN2, (Function0) (ku) objG4, diVar, 432);
                 cx cxVar4 = i2.a;
                 if (cxVar4 == null) {
                     bx bxVar4 = new bx("Filled.SettingsBackupRestore", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -828,7 +833,7 @@ public abstract class PuzzleComposables {
                     diVar.Z(z2Var4);
                     objG5 = z2Var4;
                 }
-                GameScreenParts.actionButton(cxVar4, "To marble", null, true, false, (bu) (ku) objG5, diVar, 28080);
+                GameScreenParts.actionButton(cxVar4, "To marble", null, true, false, (Function0) (ku) objG5, diVar, 28080);
                 diVar.p(false);
             } else {
                 FinishState finish = viewModel.getResult();
@@ -877,7 +882,7 @@ public abstract class PuzzleComposables {
                         diVar.Z(z2Var5);
                         objG6 = z2Var5;
                     }
-                    GameScreenParts.actionButton(cxVar5, str, null, true, false, (bu) (ku) objG6, diVar, 28032);
+                    GameScreenParts.actionButton(cxVar5, str, null, true, false, (Function0) (ku) objG6, diVar, 28032);
                     String str2 = "The solution";
                     if (finish2.completed) {
                         str2 = "Board complete!";
@@ -892,7 +897,7 @@ public abstract class PuzzleComposables {
                         diVar.Z(z2Var6);
                         objG7 = z2Var6;
                     }
-                    GameScreenParts.actionButton(cxVarP, "New", null, true, true, (bu) (ku) objG7, diVar, 28080);
+                    GameScreenParts.actionButton(cxVarP, "New", null, true, true, (Function0) (ku) objG7, diVar, 28080);
                     diVar.p(false);
                 } else {
                     diVar.Q(388024960);
@@ -937,7 +942,7 @@ public abstract class PuzzleComposables {
                         diVar.Z(z2Var7);
                         objG8 = z2Var7;
                     }
-                    GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (bu) (ku) objG8, diVar, 24624);
+                    GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (Function0) (ku) objG8, diVar, 24624);
                     y9 y9Var = b2.q;
                     o70 o70VarG = androidx.compose.foundation.layout.d.g(l70Var2, 120.0f, 190.0f);
                     rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
@@ -971,7 +976,7 @@ public abstract class PuzzleComposables {
                         objG9 = new DialogFlagAction(f90Var, (byte) 5);
                         diVar.Z(objG9);
                     }
-                    GameScreenParts.actionButton(cxVarP2, "New", null, z, false, (bu) objG9, diVar, 221616);
+                    GameScreenParts.actionButton(cxVarP2, "New", null, z, false, (Function0) objG9, diVar, 221616);
                     diVar.p(false);
                 }
             }
@@ -983,7 +988,7 @@ public abstract class PuzzleComposables {
                     objG10 = new DialogFlagAction(f90Var, (byte) 6);
                     diVar.Z(objG10);
                 }
-                PuzzleScaffold((bu) objG10, ScreenHelpers.rememberLambda(-400956865, new ConfirmButton(viewModel, f90Var, (byte) 0), diVar), null, ScreenHelpers.rememberLambda(2051534717, new CancelButton(f90Var, (byte) 0), diVar), GameScreenParts.newPuzzleTitle, GameScreenParts.newPuzzleText, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
+                PuzzleScaffold((Function0) objG10, ScreenHelpers.rememberLambda(-400956865, new ConfirmButton(viewModel, f90Var, (byte) 0), diVar), null, ScreenHelpers.rememberLambda(2051534717, new CancelButton(f90Var, (byte) 0), diVar), GameScreenParts.newPuzzleTitle, GameScreenParts.newPuzzleText, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
             } else {
                 diVar.Q(139110902);
             }
@@ -1027,7 +1032,7 @@ public abstract class PuzzleComposables {
                 objG = new ConstraintsMeasure(v60Var, ihVar, (byte) 2);
                 diVar.Z(objG);
             }
-            ScreenHelpers.boxWithConstraints(o70Var, (fu) objG, diVar, i5 & 14);
+            ScreenHelpers.boxWithConstraints(o70Var, (Function2) objG, diVar, i5 & 14);
         }
         di0 diVVDiVar = diVar.r();
         if (diVVDiVar == null) {
@@ -1037,7 +1042,7 @@ public abstract class PuzzleComposables {
         diVVDiVar.d = hbVar;
     }
 
-    public static final void SolverStatusCard(GameViewModel viewModel, bu buVar, di diVar, int i) {
+    public static final void SolverStatusCard(GameViewModel viewModel, Function0 buVar, di diVar, int i) {
         hd0 hd0Var;
         diVar.R(1896277121);
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
@@ -1089,7 +1094,7 @@ public abstract class PuzzleComposables {
                 objG2 = new NoOpClick((byte) 7);
                 diVar.Z(objG2);
             }
-            o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var2, null, false, null, (bu) objG2, 28);
+            o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var2, null, false, null, (Function0) objG2, 28);
             v60 v60Var = db.d(b2.i, false);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
@@ -1123,7 +1128,7 @@ public abstract class PuzzleComposables {
                 objG4 = new FinishCardPopIn(k6Var, null, (byte) 2);
                 diVar.Z(objG4);
             }
-            a4.g(diVar, (fu) objG4, sy0.a);
+            a4.g(diVar, (Function2) objG4, sy0.a);
             o70 o70VarH = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.c.c(l70.a, 24.0f), 440.0f, 1);
             boolean zH2 = diVar.h(k6Var);
             Object objG5 = diVar.G();
@@ -1131,7 +1136,7 @@ public abstract class PuzzleComposables {
                 objG5 = new ScaleLayerBlock(k6Var, (byte) 3);
                 diVar.Z(objG5);
             }
-            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (du) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ScreenHelpers.rememberLambda(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
+            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (Function1) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ScreenHelpers.rememberLambda(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
             // The extra GameScreenParts.confetti content appears only when finish.completed is true.
             if (finish.completed) {
                 diVar.Q(36835776);
@@ -1171,7 +1176,7 @@ public abstract class PuzzleComposables {
                 objG2 = new HapticsEffect(viewModel, hwVarP, null, (byte) 8);
                 diVar.Z(objG2);
             }
-            a4.g(diVar, (fu) objG2, sy0.a);
+            a4.g(diVar, (Function2) objG2, sy0.a);
             ClickableBox(androidx.compose.foundation.layout.d.c, null, ScreenHelpers.rememberLambda(-1341404600, new ScreenContent(viewModel, f90Var, (byte) 0), diVar), diVar, 3078, 6);
         }
         di0 diV = diVar.r();
@@ -1223,7 +1228,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void ToggleIconButton(bu buVar, o70 o70Var, boolean z, qw qwVar, ih ihVar, di diVar, int i, int i1) {
+    public static final void ToggleIconButton(Function0 buVar, o70 o70Var, boolean z, qw qwVar, ih ihVar, di diVar, int i, int i1) {
         int i3;
         o70 o70Var2;
         qw qwVar2;
@@ -1345,7 +1350,7 @@ public abstract class PuzzleComposables {
                 objG = new MessageAutoHide(viewModel, iG, null, (byte) 0);
                 diVar.Z(objG);
             }
-            a4.g(diVar, (fu) objG, numValueOf);
+            a4.g(diVar, (Function2) objG, numValueOf);
             o70 o70VarB = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.a, 36.0f);
             v60 v60VarD = db.d(b2.i, false);
             int i3 = diVar.P;
@@ -1412,7 +1417,7 @@ public abstract class PuzzleComposables {
                 objG3 = new NoOpClick((byte) 8);
                 diVar.Z(objG3);
             }
-            o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var, null, false, null, (bu) objG3, 28);
+            o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var, null, false, null, (Function0) objG3, 28);
             v60 v60VarD = db.d(b2.i, false);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
@@ -1467,7 +1472,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(z2Var);
                 objG4 = z2Var;
             }
-            bu buVar = (bu) (ku) objG4;
+            Function0 buVar = (Function0) (ku) objG4;
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
             qk.b(buVar, fillElement, false, null, null, null, null, null, GameScreenParts.resumeLabel, diVar, 805306416, 508);
             boolean zH2 = diVar.h(viewModel);
@@ -1477,20 +1482,20 @@ public abstract class PuzzleComposables {
                 diVar.Z(z2Var2);
                 objG5 = z2Var2;
             }
-            qk.f((bu) (ku) objG5, fillElement, false, null, null, null, null, GameScreenParts.howToPlayLabel, diVar, 805306416);
+            qk.f((Function0) (ku) objG5, fillElement, false, null, null, null, null, GameScreenParts.howToPlayLabel, diVar, 805306416);
             Object objG6 = diVar.G();
             if (objG6 == c5Var) {
                 objG6 = new DialogFlagAction(f90Var, (byte) 7);
                 diVar.Z(objG6);
             }
-            qk.f((bu) objG6, fillElement, false, null, null, null, null, GameScreenParts.showSolutionLabel, diVar, 805306422);
+            qk.f((Function0) objG6, fillElement, false, null, null, null, null, GameScreenParts.showSolutionLabel, diVar, 805306422);
             boolean zH3 = diVar.h(viewModel);
             Object objG7 = diVar.G();
             if (zH3 || objG7 == c5Var) {
                 objG7 = new LeaveToMenuAction(viewModel, (byte) 2);
                 diVar.Z(objG7);
             }
-            qk.f((bu) objG7, fillElement, false, null, null, null, null, GameScreenParts.mainMenuLabel, diVar, 805306416);
+            qk.f((Function0) objG7, fillElement, false, null, null, null, null, GameScreenParts.mainMenuLabel, diVar, 805306416);
             diVar.p(true);
             diVar.p(true);
             // The PuzzleScaffold is added only while f90Var is true. Its dismiss callback is
@@ -1502,7 +1507,7 @@ public abstract class PuzzleComposables {
                     objG8 = new DialogFlagAction(f90Var, (byte) 8);
                     diVar.Z(objG8);
                 }
-                PuzzleScaffold((bu) objG8, ScreenHelpers.rememberLambda(1769126247, new ConfirmButton(viewModel, f90Var, (byte) 1), diVar), null, ScreenHelpers.rememberLambda(-2037793943, new CancelButton(f90Var, (byte) 1), diVar), GameScreenParts.showSolutionTitle, GameScreenParts.showSolutionText, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
+                PuzzleScaffold((Function0) objG8, ScreenHelpers.rememberLambda(1769126247, new ConfirmButton(viewModel, f90Var, (byte) 1), diVar), null, ScreenHelpers.rememberLambda(-2037793943, new CancelButton(f90Var, (byte) 1), diVar), GameScreenParts.showSolutionTitle, GameScreenParts.showSolutionText, null, 0L, 0L, 0L, 0L, null, diVar, 1772598, 16276);
             } else {
                 diVar.Q(128779432);
             }
@@ -1560,7 +1565,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void ControlsBar(GameViewModel viewModel, bu buVar, di diVar, int i) {
+    public static final void ControlsBar(GameViewModel viewModel, Function0 buVar, di diVar, int i) {
         diVar.R(-610227862);
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
             diVar.L();
@@ -1648,7 +1653,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(z2Var);
                 objG = z2Var;
             }
-            ToggleIconButton((bu) (ku) objG, null, ((Boolean) viewModel.canUndo.getValue()).booleanValue() && z, null, GameScreenParts.undoIcon, diVar, 196608, 26);
+            ToggleIconButton((Function0) (ku) objG, null, ((Boolean) viewModel.canUndo.getValue()).booleanValue() && z, null, GameScreenParts.undoIcon, diVar, 196608, 26);
             boolean zH2 = diVar.h(viewModel);
             Object objG2 = diVar.G();
             if (zH2 || objG2 == c5Var) {
@@ -1656,7 +1661,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(z2Var2);
                 objG2 = z2Var2;
             }
-            ToggleIconButton((bu) (ku) objG2, null, ((Boolean) viewModel.canRedo.getValue()).booleanValue() && z, null, GameScreenParts.redoIcon, diVar, 196608, 26);
+            ToggleIconButton((Function0) (ku) objG2, null, ((Boolean) viewModel.canRedo.getValue()).booleanValue() && z, null, GameScreenParts.redoIcon, diVar, 196608, 26);
             boolean zH3 = diVar.h(viewModel);
             Object objG3 = diVar.G();
             if (zH3 || objG3 == c5Var) {
@@ -1665,7 +1670,7 @@ public abstract class PuzzleComposables {
                 objG3 = z2Var3;
             }
             // Pause is enabled whenever a puzzle exists and there is no result, whatever t() says.
-            ToggleIconButton((bu) (ku) objG3, null, viewModel.getBoard() != null && viewModel.getResult() == null, null, GameScreenParts.pauseIcon, diVar, 196608, 26);
+            ToggleIconButton((Function0) (ku) objG3, null, viewModel.getBoard() != null && viewModel.getResult() == null, null, GameScreenParts.pauseIcon, diVar, 196608, 26);
             diVar.p(true);
         }
         di0 diV = diVar.r();
@@ -1676,7 +1681,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void HelpPanel(bu buVar, di diVar, int i) {
+    public static final void HelpPanel(Function0 buVar, di diVar, int i) {
         buVar.getClass();
         diVar.R(1434878540);
         int i2 = i | (diVar.h(buVar) ? 4 : 2);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** joinToString transform: kind 4 writes a ScoreEntry as the comma-separated line ValueHolder2.loadScores reads. */
-public final class ScoreFormatter implements du {
+public final class ScoreFormatter implements ValueAction {
     public final byte kind;
 
     public ScoreFormatter(byte kind) {

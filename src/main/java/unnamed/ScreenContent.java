@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the content for one of five screen sections and draws it when invoked. The kind byte picks
@@ -180,7 +181,7 @@ public final class ScreenContent implements ComposableSlot {
                             openMenu = new StateAction(menuShown, (byte) 1);
                             composer.updateRememberedValue(openMenu);
                         }
-                        PuzzleComposables.ControlsBar(vm, (bu) openMenu, composer, 48);
+                        PuzzleComposables.ControlsBar(vm, (Function0) openMenu, composer, 48);
                         // Both arms open a group with their own key, so BoardInfo and the 56 dp
                         // Spacer that replaces it never share slots.
                         if (board != null) {
@@ -233,7 +234,7 @@ public final class ScreenContent implements ComposableSlot {
                             openMenu = new StateAction(menuShown, (byte) 2);
                             composer.updateRememberedValue(openMenu);
                         }
-                        PuzzleComposables.ControlsBar(vm, (bu) openMenu, composer, 48);
+                        PuzzleComposables.ControlsBar(vm, (Function0) openMenu, composer, 48);
                         if (board != null) {
                             composer.startReplaceGroup(-1600538854);
                             PuzzleComposables.StatsRow(vm, composer, 0);
@@ -296,7 +297,7 @@ public final class ScreenContent implements ComposableSlot {
                             closeMenu = new StateAction(menuShown, (byte) 3);
                             composer.updateRememberedValue(closeMenu);
                         }
-                        PuzzleComposables.SolverStatusCard(vm, (bu) closeMenu, composer, 48);
+                        PuzzleComposables.SolverStatusCard(vm, (Function0) closeMenu, composer, 48);
                     } else {
                         composer.startReplaceGroup(-1412821510);
                     }
@@ -312,7 +313,7 @@ public final class ScreenContent implements ComposableSlot {
                             onLoading = new ViewModelAction(vm, (byte) 1);
                             composer.updateRememberedValue(onLoading);
                         }
-                        PuzzleComposables.HelpPanel((bu) onLoading, composer, 0);
+                        PuzzleComposables.HelpPanel((Function0) onLoading, composer, 0);
                     } else {
                         composer.startReplaceGroup(-1412821510);
                     }

@@ -18,7 +18,7 @@ data class BoardLayout(val origin: Offset, val cellSize: Float, val columns: Int
 private fun runSuspend(cont: Any?, body: suspend () -> Unit): Any? = body.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 
 // Game-screen effect (kind 8): the view model's effects, felt while the vibration setting is on.
-class HapticsEffect(val vm: GameViewModel, val haptics: hw, val unused: Any?, val kind: Byte) : fu {
+class HapticsEffect(val vm: GameViewModel, val haptics: hw, val unused: Any?, val kind: Byte) : TwoArgFunction {
     override fun invoke(scope: Any?, cont: Any?): Any? = runSuspend(cont) {
         vm.effects.collect { effect ->
             if (vm.getSettings().haptics) {
@@ -29,12 +29,12 @@ class HapticsEffect(val vm: GameViewModel, val haptics: hw, val unused: Any?, va
 }
 
 // Finish card pop-in (kind 2): springs the scale to 1.
-class FinishCardPopIn(val scale: k6, val unused: Any?, val kind: Byte) : fu {
+class FinishCardPopIn(val scale: k6, val unused: Any?, val kind: Byte) : TwoArgFunction {
     override fun invoke(scope: Any?, cont: Any?): Any? = runSuspend(cont) { MultiStepCoroutine(scale, 2).run() }
 }
 
 // Message strip (kind 0): hides the message after a while unless a newer one came.
-class MessageAutoHide(val vm: GameViewModel, val version: Int, val unused: Any?, val kind: Byte) : fu {
+class MessageAutoHide(val vm: GameViewModel, val version: Int, val unused: Any?, val kind: Byte) : TwoArgFunction {
     override fun invoke(scope: Any?, cont: Any?): Any? = runSuspend(cont) {
         delay(2500L)
         if (vm.messageVersion.g() == version) vm.message.setValue(null)
@@ -49,7 +49,7 @@ object BoardView {
 
     // A BoxWithConstraints filling its place; the board is the largest square its constraints allow.
     @JvmStatic fun draw(vm: GameViewModel, board: Board, c: di) {
-        ScreenHelpers.boxWithConstraints(androidx.compose.foundation.layout.d.c, object : fu {
+        ScreenHelpers.boxWithConstraints(androidx.compose.foundation.layout.d.c, object : TwoArgFunction {
             override fun invoke(scope: Any?, constraints: Any?): Any? {
                 val k = constraints as Constraints
                 draw(vm, board, c, minOf(k.maxWidth, k.maxHeight) / ScreenNode.density())

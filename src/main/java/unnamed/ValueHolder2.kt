@@ -454,7 +454,7 @@ class ValueHolder2(
 
         val tracedContinuation = kl0(collector, coroutineContext)
         try {
-            (this.value as fu).e(tracedContinuation)
+            (this.value as Function2<Any?, Any?, Any?>).e(tracedContinuation)
         } finally {
             tracedContinuation.n()
         }

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 (kotlin-stdlib function type).
-package unnamed;
-
-public interface bu extends Action {
-}
