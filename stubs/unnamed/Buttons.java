@@ -11,7 +11,7 @@ public final class Buttons {
         button(onClick, modifier, (mask & 4) != 0 || enabled, content, c);
     }
 
-    // R8 folded this overload's default mask, the same at every call site: enabled and the styling are defaulted.
+    // This overload's default mask is folded in, the same at every call site: enabled and the styling are defaulted.
     public static void OutlinedButton(Object onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object content, Composer c, int changed) {
         button(onClick, modifier, true, content, c);

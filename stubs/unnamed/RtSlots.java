@@ -1,4 +1,4 @@
-// Stand-ins for the Compose runtime's slot-table pieces and node-update helpers, as the decompiled code names them.
+// Stand-ins for the Compose runtime's slot-table pieces and node-update helpers.
 package unnamed;
 
 import java.util.ArrayList;

@@ -3,7 +3,6 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -80,11 +79,6 @@ class CollectionHelpers {
             }
         }
         return null;
-    }
-
-    // The list with the element appended (Kotlin's list + element).
-    public static List filter(Collection items, Object element) {
-        return CollectionsKt.plus(items, element);
     }
 
     public static List sortedWith(Iterable items, Comparator comparator) {
@@ -196,7 +190,6 @@ class MethodReference extends ku implements Action {
 
     @Override
     public Object invoke() {
-        Object receiver = this.receiver;
         try {
             Object result = target(receiver.getClass()).invoke(receiver);
             return result != null ? result : UnitValue.INSTANCE;

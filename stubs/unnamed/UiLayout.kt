@@ -222,7 +222,7 @@ object UiMods {
     @JvmStatic fun clickable(m: o70, enabled: Boolean, label: String?, onClick: Any?): UiModifier =
         (m as UiModifier).then(ModElement("clickable", onClick, 0f, 0f, 0f, 0f, enabled).also { it.extra = label })
 
-    // The toggleable node is the first commit's SwitchNode; the finger and the printer go through it.
+    // The toggleable node is SwitchNode; the finger and the printer go through it.
     @JvmStatic fun toggleable(m: o70, value: Boolean, enabled: Boolean, onChange: OneArgFunction): UiModifier =
         (m as UiModifier).then(ModElement("toggleable", SwitchNode(value, null, enabled, Role(2), onChange), 0f, 0f, 0f, 0f, enabled))
 

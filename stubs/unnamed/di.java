@@ -1,4 +1,4 @@
-// Stand-in for the runtime's composer implementation under its obfuscated member names (same object as Composer).
+// Stand-in for the runtime's composer implementation under its short member names (same object as Composer).
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.State (obfuscated name).
+// Stand-in for androidx.compose.runtime.State.
 package unnamed;
 
 public interface es0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Modifier (obfuscated name): an immutable list of elements.
+// Stand-in for Compose UI's Modifier: an immutable list of elements.
 package unnamed;
 
 import java.util.List;

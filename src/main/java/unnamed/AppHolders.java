@@ -61,7 +61,7 @@ final class GameScreenParts {
 
     // The lamp chip: its colour, or a dash with no board; tapping it opens the lamp dialog.
     static void lampChip(SolverStatus status, Function0 onClick, di c, int changed) {
-        String label = status == null ? "Lamp \u2013" : "Lamp: " + ((SolverStatus) status).name().toLowerCase(java.util.Locale.ROOT);
+        String label = status == null ? "Lamp \u2013" : "Lamp: " + status.name().toLowerCase(java.util.Locale.ROOT);
         Widgets.button(null, label, status != null, false, onClick, c);
     }
 
@@ -73,7 +73,7 @@ final class GameScreenParts {
 // Helpers of the game screen: the board, BoxWithConstraints, equality, composable lambdas.
 final class ScreenHelpers {
     static void board(GameViewModel vm, Board board, Object modifier, di c, int changed) {
-        BoardView.draw(vm, (Board) board, c);
+        BoardView.draw(vm, board, c);
     }
 
     static void boxWithConstraints(o70 modifier, Function2 measure, di c, int changed) {

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Merged lambda classes of the app's screens: a byte kind picks the body.
+// Lambda classes of the app's screens: where one class serves several, a byte kind picks the body.
 final class Callbacks implements Action {
     final Object owner;
     final byte kind;
@@ -88,11 +88,11 @@ final class PuzzleScaffoldRestart implements TwoArgFunction {
     final o70 modifier;
     final Function2 dismiss, title, text;
     final vp0 shape;
-    final long c1, c2, c3, c4;
+    final long containerColor, iconColor, titleColor, textColor;
     final nm properties;
     final int changed, defaults;
 
-    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, o70 modifier, Function2 dismiss, Function2 title, Function2 text, vp0 shape, long c1, long c2, long c3, long c4, nm properties, int changed, int defaults) {
+    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, o70 modifier, Function2 dismiss, Function2 title, Function2 text, vp0 shape, long containerColor, long iconColor, long titleColor, long textColor, nm properties, int changed, int defaults) {
         this.onDismiss = onDismiss;
         this.confirm = confirm;
         this.modifier = modifier;
@@ -100,10 +100,10 @@ final class PuzzleScaffoldRestart implements TwoArgFunction {
         this.title = title;
         this.text = text;
         this.shape = shape;
-        this.c1 = c1;
-        this.c2 = c2;
-        this.c3 = c3;
-        this.c4 = c4;
+        this.containerColor = containerColor;
+        this.iconColor = iconColor;
+        this.titleColor = titleColor;
+        this.textColor = textColor;
         this.properties = properties;
         this.changed = changed;
         this.defaults = defaults;
@@ -111,7 +111,7 @@ final class PuzzleScaffoldRestart implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        PuzzleComposables.PuzzleScaffold(onDismiss, confirm, modifier, dismiss, title, text, shape, c1, c2, c3, c4, properties, Composer.of(composer), changed | 1, defaults);
+        PuzzleComposables.PuzzleScaffold(onDismiss, confirm, modifier, dismiss, title, text, shape, containerColor, iconColor, titleColor, textColor, properties, Composer.of(composer), changed | 1, defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

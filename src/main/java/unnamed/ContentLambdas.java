@@ -106,7 +106,7 @@ public final class ContentLambdas implements ThreeArgFunction {
                     String label = savedGame.mode.label;
                     int placed = savedGame.marks.size();
                     int total = savedGame.board.pieces.size();
-                    String time = UiParts.formatTime(savedGame.elapsedMillis);
+                    String time = UiParts.formatTime(savedGame.elapsedSeconds);
                     TextUi.text(label + " • " + placed + "/" + total + " placed • " + time, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocals.localTypography)).labelMedium, composer3, 0, 0, 65534);
                     // Closes the node opened by startReusableNode.
                     composer3.end(true);

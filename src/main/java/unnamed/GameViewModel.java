@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one puzzle session: the board, placed pieces keyed by piece id, undo and redo history,
@@ -36,7 +37,7 @@ public class GameViewModel extends BaseViewModel {
     public final ArrayList redoStack;
     public final StateCell canUndo;
     public final StateCell canRedo;
-    public final LongHolder elapsedMillis;
+    public final LongHolder elapsedSeconds;
     public final StateCell paused;
     public final StateCell generating;
     public final IntHolder moveCount;
@@ -92,7 +93,7 @@ public class GameViewModel extends BaseViewModel {
         this.redoStack = new ArrayList();
         this.canUndo = Factories.create(Boolean.FALSE, policy);
         this.canRedo = Factories.create(Boolean.FALSE, policy);
-        this.elapsedMillis = new LongHolder(0L);
+        this.elapsedSeconds = new LongHolder(0L);
         this.paused = Factories.create(Boolean.FALSE, policy);
         this.generating = Factories.create(Boolean.FALSE, policy);
         this.moveCount = new IntHolder(0);
@@ -284,7 +285,7 @@ public class GameViewModel extends BaseViewModel {
 
         // A game with no moves and under 3 elapsed is not saved, and any earlier save is left as
         // it is.
-        if (this.moveCount.get() == 0 && this.elapsedMillis.get() < 3L) {
+        if (this.moveCount.get() == 0 && this.elapsedSeconds.get() < 3L) {
             return;
         }
 
@@ -300,7 +301,7 @@ public class GameViewModel extends BaseViewModel {
             placements,
             undo,
             redo,
-            this.elapsedMillis.get(),
+            this.elapsedSeconds.get(),
             this.moveCount.get(),
             this.hintCount.get(),
             this.solveCount.get(),
@@ -767,7 +768,7 @@ public class GameViewModel extends BaseViewModel {
      * The board is set before placed, and recomputeBoard runs last, so the derived state is built
      * against the new board.
      */
-    public final void loadGame(Difficulty difficulty, Board board, Map marbles, Map placements, List undo, List redo, long elapsedMillis, int moveCount, int hintCount, int solveCount, int resetCount) {
+    public final void loadGame(Difficulty difficulty, Board board, Map marbles, Map placements, List undo, List redo, long elapsedSeconds, int moveCount, int hintCount, int solveCount, int resetCount) {
         this.difficulty.setValue(difficulty);
         this.board.setValue(board);
         this.initialMarbles = marbles;
@@ -781,7 +782,7 @@ public class GameViewModel extends BaseViewModel {
         this.setSelection(null);
         this.hoverCell = null;
 
-        this.elapsedMillis.set(elapsedMillis);
+        this.elapsedSeconds.set(elapsedSeconds);
         this.moveCount.set(moveCount);
         this.hintCount.set(hintCount);
         this.solveCount.set(solveCount);
@@ -1040,7 +1041,7 @@ public class GameViewModel extends BaseViewModel {
         Difficulty difficulty = this.getDifficulty();
 
         int pieceCount = pieces.size();
-        long elapsed = this.elapsedMillis.get();
+        long elapsed = this.elapsedSeconds.get();
         int hints = this.hintCount.get();
         int solves = this.solveCount.get();
         int moves = this.moveCount.get();
@@ -1076,7 +1077,7 @@ public class GameViewModel extends BaseViewModel {
         int finalScore = scoreClamped * difficultyMultiplier;
 
         Difficulty currentDifficulty = this.getDifficulty();
-        long totalElapsed = this.elapsedMillis.get();
+        long totalElapsed = this.elapsedSeconds.get();
         int hintsUsed = this.hintCount.get();
         int solvesUsed = this.solveCount.get();
         int totalHelpCount = hintsUsed + solvesUsed;
@@ -1097,7 +1098,7 @@ public class GameViewModel extends BaseViewModel {
         }
 
         Difficulty scoreDifficulty = this.getDifficulty();
-        long gameElapsed = this.elapsedMillis.get();
+        long gameElapsed = this.elapsedSeconds.get();
         int movesUsed = this.moveCount.get();
         int hintCountUsed = this.hintCount.get();
         int solveCountUsed = this.solveCount.get();
@@ -1115,7 +1116,7 @@ public class GameViewModel extends BaseViewModel {
 
         List previousScores = this.repository.loadScores();
         ValueHolder2 settingsStore = (ValueHolder2) this.repository.value;
-        List merged = CollectionHelpers.filter(previousScores, entry);
+        List merged = CollectionsKt.plus(previousScores, entry);
 
         // The LinkedHashSet drops entries that appear in more than one difficulty and variant
         // group, and keeps them in first-seen order.
@@ -1176,7 +1177,7 @@ public class GameViewModel extends BaseViewModel {
         this.confirming.setValue(Boolean.FALSE);
 
         Difficulty choice = this.getDifficulty();
-        long elapsedTime = this.elapsedMillis.get();
+        long elapsedTime = this.elapsedSeconds.get();
         int moveTotal = this.moveCount.get();
         int pieceTotal = pieces.size();
         int hintTotal = this.hintCount.get();
@@ -1184,7 +1185,7 @@ public class GameViewModel extends BaseViewModel {
         int resetTotal = this.resetCount.get();
 
         Difficulty difficultyForPoints = this.getDifficulty();
-        long finalElapsed = this.elapsedMillis.get();
+        long finalElapsed = this.elapsedSeconds.get();
         difficultyForPoints.getClass();
         long finalLimit = difficultyForPoints.timeLimitSeconds;
         long futureReductionRaw = (finalLimit - finalElapsed) * 2;
@@ -1524,7 +1525,7 @@ public class GameViewModel extends BaseViewModel {
         this.setPlaced(this.initialMarbles);
         this.locked.setValue(Boolean.TRUE);
         this.confirming.setValue(Boolean.FALSE);
-        this.solvedResult.setValue(new FinishState(this.getDifficulty(), false, 0, 0, this.elapsedMillis.get(), this.moveCount.get(),
+        this.solvedResult.setValue(new FinishState(this.getDifficulty(), false, 0, 0, this.elapsedSeconds.get(), this.moveCount.get(),
             board.pieces.size(), this.hintCount.get(), this.solveCount.get(), this.resetCount.get(), 0, new HashMap()));
         this.recomputeBoard();
         this.status.setValue(SolverStatus.GREEN);
@@ -1554,7 +1555,7 @@ public class GameViewModel extends BaseViewModel {
         this.generating.setValue(Boolean.FALSE);
         this.solvedResult.setValue(null);
         this.setPaused(false);
-        this.loadGame(saved.mode, saved.board, saved.placement, saved.marks, saved.undoStack, saved.redoStack, saved.elapsedMillis,
+        this.loadGame(saved.mode, saved.board, saved.placement, saved.marks, saved.undoStack, saved.redoStack, saved.elapsedSeconds,
             saved.moveCount, saved.hintCount, saved.mistakeCount, saved.score);
         this.setScreen(Screen.GAME);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class MainScreen {
     public static void Root(GameViewModel vm, di c, int changed) {
         c.R(-1031290011);
-        Screen screen = (Screen) vm.getScreen();
+        Screen screen = vm.getScreen();
         c.Q(-1031290000 + screen.ordinal());
         switch (screen) {
             case GAME:
@@ -54,7 +54,7 @@ public final class MainScreen {
 
     // High scores: per difficulty the solved count and the kept scores of each category.
     static void Scores(GameViewModel vm, di c) {
-        ScreenNode.emit(c, "column", (UiModifier) HomeUi.verticalScroll(androidx.compose.foundation.layout.d.c, HomeUi.rememberScroll(c)), null, () -> {
+        ScreenNode.emit(c, "column", HomeUi.verticalScroll(androidx.compose.foundation.layout.d.c, HomeUi.rememberScroll(c)), null, () -> {
             Widgets.ScreenHeader("High scores", new ViewModelAction(vm, (byte) 7), null, c, 6, 4);
             SharedPreferences prefs = (SharedPreferences) ((ValueHolder2) vm.repository.value).value;
             List scores = (List) vm.scores.getValue();
@@ -163,7 +163,7 @@ final class HomeUi {
     }
 
     static UiModifier verticalScroll(Object modifier, Object state) {
-        return (UiModifier) b70.D((o70) modifier, state);
+        return b70.D((o70) modifier, state);
     }
 
     static Object rememberScroll(di c) {
@@ -234,8 +234,8 @@ final class UiParts {
     }
 
     static void sectionTitle(String title, Composer c, int changed) {
-        di d = Composer.of(c);
-        Widgets.text(title, ((Palette) d.k(Palettes.LOCAL)).primary, ((TypeScale) d.k(TypeScales.LOCAL)).title, d);
+        di composer = Composer.of(c);
+        Widgets.text(title, ((Palette) composer.k(Palettes.LOCAL)).primary, ((TypeScale) composer.k(TypeScales.LOCAL)).title, composer);
     }
 
     static void bullet(String text, Composer c, int changed) {

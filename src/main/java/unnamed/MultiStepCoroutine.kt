@@ -35,7 +35,7 @@ class MultiStepCoroutine(
             }
             3.toByte() -> {
                 val board = input as GameViewModel
-                val elapsed = board.elapsedMillis
+                val elapsed = board.elapsedSeconds
                 // Counts play time once per second while a game is actively in progress
                 while (true) {
                     // The delay comes before the check, so a second is counted only after it fully

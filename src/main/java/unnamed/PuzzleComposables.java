@@ -1547,7 +1547,7 @@ public abstract class PuzzleComposables {
                 k7.h(i4, diVar, i4, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
-            GameScreenParts.statCell("Time", GameScreenParts.formatTime(viewModel.elapsedMillis.g()), jl0.a(1.0f), diVar, 6);
+            GameScreenParts.statCell("Time", GameScreenParts.formatTime(viewModel.elapsedSeconds.g()), jl0.a(1.0f), diVar, 6);
             GameScreenParts.statCell("Moves", String.valueOf(viewModel.moveCount.g()), jl0.a(1.0f), diVar, 6);
             int size = viewModel.getPlaced().size();
             Board board = viewModel.getBoard();

@@ -11,20 +11,20 @@ public class SavedGame {
     public final Map marks;
     public final List undoStack;
     public final List redoStack;
-    public final long elapsedMillis;
+    public final long elapsedSeconds;
     public final int moveCount;
     public final int hintCount;
     public final int mistakeCount;
     public final int score;
 
-    public SavedGame(Difficulty mode, Board board, Map placement, Map marks, List undoStack, List redoStack, long elapsedMillis, int moveCount, int hintCount, int mistakeCount, int score) {
+    public SavedGame(Difficulty mode, Board board, Map placement, Map marks, List undoStack, List redoStack, long elapsedSeconds, int moveCount, int hintCount, int mistakeCount, int score) {
         this.mode = mode;
         this.board = board;
         this.placement = placement;
         this.marks = marks;
         this.undoStack = undoStack;
         this.redoStack = redoStack;
-        this.elapsedMillis = elapsedMillis;
+        this.elapsedSeconds = elapsedSeconds;
         this.moveCount = moveCount;
         this.hintCount = hintCount;
         this.mistakeCount = mistakeCount;

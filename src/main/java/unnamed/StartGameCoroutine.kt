@@ -46,10 +46,10 @@ class StartGameCoroutine(
         }
 
         /** Cuts the active cells into pieces, colours neighbours differently and puts each marble on a random cell of its piece. */
-        private fun carve(d: Difficulty, random: Random): Pair<Board, Map<Int, Placement>>? {
-            val n = d.size.toInt()
+        private fun carve(difficulty: Difficulty, random: Random): Pair<Board, Map<Int, Placement>>? {
+            val n = difficulty.size.toInt()
             val active = BooleanArray(n * n) { true }
-            repeat(d.greyCells) { active[random.nextInt(n * n)] = false }
+            repeat(difficulty.greyCells) { active[random.nextInt(n * n)] = false }
             val region = IntArray(n * n) { -1 }
             val regions = ArrayList<MutableList<Int>>()
             fun neighbours(c: Int) = listOfNotNull(
@@ -64,7 +64,7 @@ class StartGameCoroutine(
                 val starts = open.filter { c -> neighbours(c).count { free(it) } == fewest }
                 val cells = mutableListOf(starts[random.nextInt(starts.size)])
                 region[cells[0]] = regions.size
-                val target = d.minPiece + random.nextInt(d.maxPiece - d.minPiece + 1)
+                val target = difficulty.minPiece + random.nextInt(difficulty.maxPiece - difficulty.minPiece + 1)
                 while (cells.size < target) {
                     val frontier = cells.flatMap { neighbours(it) }.filter { free(it) }.distinct()
                     if (frontier.isEmpty()) break
@@ -72,9 +72,9 @@ class StartGameCoroutine(
                     region[next] = regions.size
                     cells.add(next)
                 }
-                if (cells.size < d.minPiece) {
+                if (cells.size < difficulty.minPiece) {
                     val host = cells.flatMap { neighbours(it) }.map { region[it] }
-                        .filter { it >= 0 && it < regions.size && regions[it].size + cells.size <= d.maxPiece }.distinct()
+                        .filter { it >= 0 && it < regions.size && regions[it].size + cells.size <= difficulty.maxPiece }.distinct()
                     if (host.isNotEmpty()) {
                         val into = host[random.nextInt(host.size)]
                         cells.forEach { region[it] = into }

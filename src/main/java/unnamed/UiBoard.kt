@@ -115,7 +115,7 @@ object BoardView {
     @JvmStatic fun describe(vm: GameViewModel, board: Board): Pair<List<String>, List<Cell>> {
         val settings = vm.getSettings()
         val placedAll = vm.getPlaced() as Map<Any?, Any?>
-        val held = vm.getSelection() as Selection?
+        val held = vm.getSelection()
         val placed = if (held != null) placedAll.filterKeys { it != held.pieceId } else placedAll
         val occupancy = board.occupancy(placed)
         val heldCells = held?.let { board.cellsFor(it.pieceId, it.placement) }?.toSet() ?: emptySet()

@@ -192,7 +192,7 @@ class ValueHolder2(
                     if(board.isValid(map))
                     {
                         val map1 = SaveCodec.parseMap(fields[4] as String, size)
-                        val elapsedMillis = java.lang.Long.parseLong(fields[5] as String)
+                        val elapsedSeconds = java.lang.Long.parseLong(fields[5] as String)
                         val moveCount = Integer.parseInt(fields[6] as String)
                         val hintCount = Integer.parseInt(fields[7] as String)
                         val mistakeCount = Integer.parseInt(fields[8] as String)
@@ -229,7 +229,7 @@ class ValueHolder2(
                             index++
                         }
 
-                        return SavedGame(mode,board,map,map1,uaList,uaList1,elapsedMillis,moveCount,hintCount,mistakeCount,score)
+                        return SavedGame(mode,board,map,map1,uaList,uaList1,elapsedSeconds,moveCount,hintCount,mistakeCount,score)
                     }
             }
             }
@@ -346,7 +346,7 @@ class ValueHolder2(
             builder.append('\n')
             builder.append(SaveCodec.encodeMap(game.marks))
             builder.append('\n')
-            builder.append(game.elapsedMillis)
+            builder.append(game.elapsedSeconds)
             builder.append('\n')
             builder.append(game.moveCount)
             builder.append('\n')

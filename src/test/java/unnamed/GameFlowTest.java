@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 4 and 5 through MainActivity: a new puzzle and its lamp, saves, settings and scores across restarts, the clock. */
+/** Through MainActivity: a new puzzle and its lamp, saves, settings and scores across restarts, the clock. */
 @RunWith(RobolectricTestRunner.class)
 public class GameFlowTest {
     private static Placement held(AppDriver app) {
@@ -118,7 +118,7 @@ public class GameFlowTest {
             assertEquals(saved.undoStack, vm.undoStack);
             assertEquals(saved.redoStack, vm.redoStack);
             // Continuing a red position is no new mistake.
-            assertEquals(Arrays.asList(5L, 2, 1, 1, 1), Arrays.asList(vm.elapsedMillis.get(), vm.moveCount.get(), vm.hintCount.get(), vm.solveCount.get(), vm.resetCount.get()));
+            assertEquals(Arrays.asList(5L, 2, 1, 1, 1), Arrays.asList(vm.elapsedSeconds.get(), vm.moveCount.get(), vm.hintCount.get(), vm.solveCount.get(), vm.resetCount.get()));
             assertTrue(app.screen().contains("Lamp: red"));
         }
     }
@@ -146,11 +146,11 @@ public class GameFlowTest {
             app.settle();
             put(app, 1, (Placement) sol.get(1));
             // (2 × 25 + 500 + 2 × (300 − 200) s left − 100 for the hint − 5 × (14 − 2) moves) × 2 = 1180; a hint: 2 stars.
-            FinishState f = (FinishState) vm.getResult();
+            FinishState f = vm.getResult();
             assertEquals(Arrays.asList(1180, 2), Arrays.asList(f.points, f.stars));
             assertTrue(app.screen().contains("New best: points!"));
             app.waitMillis(2000);
-            assertEquals(200L, vm.elapsedMillis.get());
+            assertEquals(200L, vm.elapsedSeconds.get());
             kept = (List) vm.scores.getValue();
         }
         try (AppDriver app = new AppDriver()) {
@@ -177,14 +177,14 @@ public class GameFlowTest {
             app.tap("OK");
             app.run("back");
             app.waitMillis(2000);
-            assertEquals(3L, app.vm().elapsedMillis.get());
+            assertEquals(3L, app.vm().elapsedSeconds.get());
             app.tap("Continue");
             app.waitMillis(1000);
-            assertEquals(4L, app.vm().elapsedMillis.get());
+            assertEquals(4L, app.vm().elapsedSeconds.get());
             // Leaving the app pauses and saves the game; turning the phone keeps it on the screen.
             app.controller.pause();
             assertTrue(app.vm().isPaused());
-            assertEquals(4L, ((SavedGame) app.vm().savedState.getValue()).elapsedMillis);
+            assertEquals(4L, ((SavedGame) app.vm().savedState.getValue()).elapsedSeconds);
             app.controller.resume().recreate();
             assertSame(app.vm(), app.controller.get().vm);
             assertEquals(Screen.GAME, app.vm().getScreen());

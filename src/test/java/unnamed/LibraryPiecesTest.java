@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The first commit's library pieces where the app's jobs rest on them.
+// The library pieces where the app's jobs rest on them.
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     // How to play: the difficulty bullets come from walking Difficulty.entries, all four in order, and the page goes on.

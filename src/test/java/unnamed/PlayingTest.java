@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowView;
 
-/** Issue 6: the board gestures and the action buttons through MainActivity, on a known puzzle continued from a save. */
+/** The board gestures and the action buttons through MainActivity, on a known puzzle continued from a save. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingTest {
     // 5×5, grey cell at row 1 column 4; pieces A–G (colour:marble cell:shape); SOL is the solution.
@@ -140,7 +140,6 @@ public class PlayingTest {
     public void turnMirrorPutDownAndToMarbleButtons() {
         try (AppDriver app = start()) {
             app.cell(1, 1);
-            Piece c = app.vm().getBoard().pieceAt(C);
             int r = held(app).placement.rotation;
             app.tap("Turn");
             assertEquals((r + 1) % 4, held(app).placement.rotation);
@@ -243,17 +242,17 @@ public class PlayingTest {
     public void pauseHidesTheBoardAndStopsTheClockAsTheBusyDialogDoes() {
         try (AppDriver app = start()) {
             app.waitMillis(2100);
-            assertEquals(2, app.vm().elapsedMillis.get());
+            assertEquals(2, app.vm().elapsedSeconds.get());
             app.tap("Filled.Pause");
             has(app, "(covered)");
             assertFalse(app.screen().contains("(B)"));
             app.waitMillis(3000);
             app.tap("Resume");
             app.waitMillis(1000);
-            assertEquals(3, app.vm().elapsedMillis.get());
+            assertEquals(3, app.vm().elapsedSeconds.get());
             app.vm().loading.setValue(true);
             app.waitMillis(2000);
-            assertEquals(3, app.vm().elapsedMillis.get());
+            assertEquals(3, app.vm().elapsedSeconds.get());
             app.tap("OK");
             assertFalse((Boolean) app.vm().loading.getValue());
         }
