@@ -9,6 +9,7 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.locks.ReadWriteLock
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.reflect.KClass
 
 interface i80
 
@@ -16,7 +17,7 @@ interface i80
 interface op {
     fun c(modelClass: Class<*>): ViewModel
     fun h(modelClass: Class<*>, extras: i80): ViewModel
-    fun l(modelClass: ie, extras: i80): ViewModel
+    fun l(modelClass: KClass<*>, extras: i80): ViewModel
 }
 
 enum class n40 { INITIALIZED, STARTED }

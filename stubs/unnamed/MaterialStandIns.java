@@ -656,7 +656,7 @@ class WeightValue {
 }
 
 final class a2 {
-    public static void c(Function0 onDismiss, ih confirmButton, o70 modifier, Function2 dismissButton, Function2 title, Function2 text, vp0 shape,
+    public static void c(Function0 onDismiss, ih confirmButton, o70 modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape,
             long containerColor, long iconColor, long titleColor, long textColor, nm properties, di c, int changed, int mask) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         ScreenNode.emit(c, "dialog", androidx.compose.foundation.a.a(m, containerColor, shape), n -> n.data = onDismiss, () -> {
@@ -868,7 +868,7 @@ final class qh0 {
 }
 
 final class qk {
-    public static final vp0 o = vp0.RECTANGLE;
+    public static final Shape o = Shape.RECTANGLE;
 
     public static void b(Function0 onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object content, di c, int changed, int mask) {
@@ -880,7 +880,7 @@ final class qk {
         Buttons.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content, c, changed);
     }
 
-    public static UiModifier m(o70 modifier, vp0 shape) {
+    public static UiModifier m(o70 modifier, Shape shape) {
         return ((UiModifier) modifier).then(ModElement.of("clip", shape));
     }
 
@@ -1071,12 +1071,12 @@ final class zd0 {
 }
 
 final class zp0 {
-    private static final vp0 EXTRA_LARGE = new vp0(28f);
+    private static final Shape EXTRA_LARGE = new Shape(28f);
 
-    public static vp0 a(int token, di c) {
+    public static Shape a(int token, di c) {
         switch (token) {
             case 1: return EXTRA_LARGE;
-            case 5: return vp0.CIRCLE;
+            case 5: return Shape.CIRCLE;
             default: throw new IllegalArgumentException("No shape for token " + token);
         }
     }

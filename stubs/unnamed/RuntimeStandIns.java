@@ -232,7 +232,7 @@ class MutableSnapshot extends Snapshot {
     }
 }
 
-interface MutableState extends es0 {
+interface MutableState extends ValueState {
     void setValue(Object value);
 }
 

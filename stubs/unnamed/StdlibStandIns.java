@@ -179,7 +179,7 @@ final class MapHelpers {
     }
 }
 
-class MethodReference extends ku implements Action {
+class MethodReference extends CallableReference implements Action {
     public final byte tag;
     private transient Method method;
 
@@ -360,28 +360,11 @@ interface g20 extends kotlin.Lazy<Object> {
 interface ThreeArgFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>, iu {
 }
 
-final class hd0 extends ValuePair {
-    public final Object d;
-    public final Object e;
-
-    public hd0(Object first, Object second) {
-        super(first, second);
-        d = first;
-        e = second;
-    }
-}
-
 interface iu {
 }
 
 interface ju extends iu {
     int c();
-}
-
-abstract class ku extends CallableReference {
-    public ku(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-        super(arity, receiver, owner, name, signature, flags);
-    }
 }
 
 interface pe0 extends c00, kotlin.jvm.internal.markers.KMutableMap {
@@ -467,11 +450,5 @@ final class yy0 implements g20 {
     @Override
     public boolean isInitialized() {
         return d == null;
-    }
-}
-
-final class z2 extends MethodReference {
-    public z2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
-        super(arity, receiver, owner, name, signature, flags, tag);
     }
 }

@@ -96,7 +96,7 @@ object jl0 {
 }
 
 object el0 {
-    @JvmStatic fun a(radius: Float) = vp0(radius)
+    @JvmStatic fun a(radius: Float) = Shape(radius)
 }
 
 object Spacers {

@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.runtime.State (GridTileLoader's name).
+// Stand-in for androidx.compose.runtime.State.
 package unnamed;
 
-public interface ValueState extends es0 {
+public interface ValueState {
+    Object getValue();
 }

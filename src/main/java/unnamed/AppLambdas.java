@@ -87,12 +87,12 @@ final class PuzzleScaffoldRestart implements TwoArgFunction {
     final ih confirm;
     final o70 modifier;
     final Function2 dismiss, title, text;
-    final vp0 shape;
+    final Shape shape;
     final long containerColor, iconColor, titleColor, textColor;
     final nm properties;
     final int changed, defaults;
 
-    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, o70 modifier, Function2 dismiss, Function2 title, Function2 text, vp0 shape, long containerColor, long iconColor, long titleColor, long textColor, nm properties, int changed, int defaults) {
+    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, o70 modifier, Function2 dismiss, Function2 title, Function2 text, Shape shape, long containerColor, long iconColor, long titleColor, long textColor, nm properties, int changed, int defaults) {
         this.onDismiss = onDismiss;
         this.confirm = confirm;
         this.modifier = modifier;

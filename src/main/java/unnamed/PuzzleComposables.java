@@ -23,6 +23,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -463,7 +464,7 @@ public abstract class PuzzleComposables {
      * Otherwise diVar.h compares the value with the stored one and marks the parameter as changed
      * or the same. Parameters this method always fills in are marked outright.
      */
-    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, o70 o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, vp0 vp0Var, long j, long j2, long j3, long j4, nm nmVar, di diVar, int i, int i2) {
+    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, o70 o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, Shape vp0Var, long j, long j2, long j3, long j4, nm nmVar, di diVar, int i, int i2) {
         diVar.R(-2081346864);
         int i3;
         if ((i & 6) == 0) {
@@ -502,7 +503,7 @@ public abstract class PuzzleComposables {
         if ((805306368 & i) == 0) {
             i6 |= 268435456;
         }
-        vp0 vp0VarA;
+        Shape vp0VarA;
         nm nmVar2;
         o70 o70Var2;
         // The body is skipped only when every tracked parameter reads as the same and diVar.x() is
@@ -682,13 +683,13 @@ public abstract class PuzzleComposables {
                 Object objG2 = diVar.G();
                 // The callback is rebuilt when diVar.h reports viewModel as changed or the slot is
                 // still the empty sentinel; otherwise the remembered one is reused. The same rule
-                // holds for every z2 below.
+                // holds for every method reference below.
                 if (zH || objG2 == c5Var) {
-                    z2 z2Var = new z2(0, viewModel, GameViewModel.class, "rotate", "rotate()V", 0, (byte) 4);
-                    diVar.Z(z2Var);
-                    objG2 = z2Var;
+                    MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "rotate", "rotate()V", 0, (byte) 4);
+                    diVar.Z(reference);
+                    objG2 = reference;
                 }
-                GameScreenParts.actionButton(cxVar, "Turn", null, true, false, (Function0) (ku) objG2, diVar, 28080);
+                GameScreenParts.actionButton(cxVar, "Turn", null, true, false, (Function0) objG2, diVar, 28080);
                 cx cxVar2 = mirrorIcon;
                 if (cxVar2 == null) {
                     bx bxVar2 = new bx("Filled.Flip", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -761,11 +762,11 @@ public abstract class PuzzleComposables {
                 boolean zH2 = diVar.h(viewModel);
                 Object objG3 = diVar.G();
                 if (zH2 || objG3 == c5Var) {
-                    z2 z2Var2 = new z2(0, viewModel, GameViewModel.class, "mirror", "mirror()V", 0, (byte) 5);
-                    diVar.Z(z2Var2);
-                    objG3 = z2Var2;
+                    MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "mirror", "mirror()V", 0, (byte) 5);
+                    diVar.Z(reference);
+                    objG3 = reference;
                 }
-                GameScreenParts.actionButton(cxVar2, "Mirror", null, true, false, (Function0) (ku) objG3, diVar, 28080);
+                GameScreenParts.actionButton(cxVar2, "Mirror", null, true, false, (Function0) objG3, diVar, 28080);
                 cx cxVar3 = checkIcon;
                 if (cxVar3 == null) {
                     bx bxVar3 = new bx("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -789,11 +790,11 @@ public abstract class PuzzleComposables {
                 boolean zH3 = diVar.h(viewModel);
                 Object objG4 = diVar.G();
                 if (zH3 || objG4 == c5Var) {
-                    z2 z2Var3 = new z2(0, viewModel, GameViewModel.class, "place", "place()V", 0, (byte) 6);
-                    diVar.Z(z2Var3);
-                    objG4 = z2Var3;
+                    MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "place", "place()V", 0, (byte) 6);
+                    diVar.Z(reference);
+                    objG4 = reference;
                 }
-                GameScreenParts.actionButton(cxVar3, "Put down", null, zN, zN2, (Function0) (ku) objG4, diVar, 432);
+                GameScreenParts.actionButton(cxVar3, "Put down", null, zN, zN2, (Function0) objG4, diVar, 432);
                 cx cxVar4 = i2.a;
                 if (cxVar4 == null) {
                     bx bxVar4 = new bx("Filled.SettingsBackupRestore", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
@@ -829,11 +830,11 @@ public abstract class PuzzleComposables {
                 boolean zH4 = diVar.h(viewModel);
                 Object objG5 = diVar.G();
                 if (zH4 || objG5 == c5Var) {
-                    z2 z2Var4 = new z2(0, viewModel, GameViewModel.class, "returnToMarble", "returnToMarble()V", 0, (byte) 7);
-                    diVar.Z(z2Var4);
-                    objG5 = z2Var4;
+                    MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "returnToMarble", "returnToMarble()V", 0, (byte) 7);
+                    diVar.Z(reference);
+                    objG5 = reference;
                 }
-                GameScreenParts.actionButton(cxVar4, "To marble", null, true, false, (Function0) (ku) objG5, diVar, 28080);
+                GameScreenParts.actionButton(cxVar4, "To marble", null, true, false, (Function0) objG5, diVar, 28080);
                 diVar.p(false);
             } else {
                 FinishState finish = viewModel.getResult();
@@ -878,11 +879,11 @@ public abstract class PuzzleComposables {
                     boolean zH5 = diVar.h(viewModel);
                     Object objG6 = diVar.G();
                     if (zH5 || objG6 == c5Var) {
-                        z2 z2Var5 = new z2(0, viewModel, GameViewModel.class, "toggleFinishCard", "toggleFinishCard()V", 0, (byte) 8);
-                        diVar.Z(z2Var5);
-                        objG6 = z2Var5;
+                        MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "toggleFinishCard", "toggleFinishCard()V", 0, (byte) 8);
+                        diVar.Z(reference);
+                        objG6 = reference;
                     }
-                    GameScreenParts.actionButton(cxVar5, str, null, true, false, (Function0) (ku) objG6, diVar, 28032);
+                    GameScreenParts.actionButton(cxVar5, str, null, true, false, (Function0) objG6, diVar, 28032);
                     String str2 = "The solution";
                     if (finish2.completed) {
                         str2 = "Board complete!";
@@ -893,11 +894,11 @@ public abstract class PuzzleComposables {
                     boolean zH6 = diVar.h(viewModel);
                     Object objG7 = diVar.G();
                     if (zH6 || objG7 == c5Var) {
-                        z2 z2Var6 = new z2(0, viewModel, GameViewModel.class, "restartSame", "restartSame()V", 0, (byte) 9);
-                        diVar.Z(z2Var6);
-                        objG7 = z2Var6;
+                        MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "restartSame", "restartSame()V", 0, (byte) 9);
+                        diVar.Z(reference);
+                        objG7 = reference;
                     }
-                    GameScreenParts.actionButton(cxVarP, "New", null, true, true, (Function0) (ku) objG7, diVar, 28080);
+                    GameScreenParts.actionButton(cxVarP, "New", null, true, true, (Function0) objG7, diVar, 28080);
                     diVar.p(false);
                 } else {
                     diVar.Q(388024960);
@@ -938,11 +939,11 @@ public abstract class PuzzleComposables {
                     boolean zH7 = diVar.h(viewModel);
                     Object objG8 = diVar.G();
                     if (zH7 || objG8 == c5Var) {
-                        z2 z2Var7 = new z2(0, viewModel, GameViewModel.class, "useHint", "useHint()V", 0, (byte) 10);
-                        diVar.Z(z2Var7);
-                        objG8 = z2Var7;
+                        MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "useHint", "useHint()V", 0, (byte) 10);
+                        diVar.Z(reference);
+                        objG8 = reference;
                     }
-                    GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (Function0) (ku) objG8, diVar, 24624);
+                    GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (Function0) objG8, diVar, 24624);
                     y9 y9Var = b2.q;
                     o70 o70VarG = androidx.compose.foundation.layout.d.g(l70Var2, 120.0f, 190.0f);
                     rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
@@ -1043,7 +1044,7 @@ public abstract class PuzzleComposables {
     }
 
     public static final void SolverStatusCard(GameViewModel viewModel, Function0 buVar, di diVar, int i) {
-        hd0 hd0Var;
+        Pair lampText;
         diVar.R(1896277121);
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
             diVar.L();
@@ -1052,19 +1053,19 @@ public abstract class PuzzleComposables {
             // and returns before drawing, so a new SolverStatus value needs its own text here.
             int iOrdinal = ((SolverStatus) viewModel.status.getValue()).ordinal();
             if (iOrdinal == 0) {
-                hd0Var = new hd0("Green: can still be solved", "Every piece on the board can stay where it is: the puzzle can still be finished from here. Hints follow that way.");
+                lampText = new Pair("Green: can still be solved", "Every piece on the board can stay where it is: the puzzle can still be finished from here. Hints follow that way.");
             } else if (iOrdinal == 1) {
-                hd0Var = new hd0("Amber: not sure", "No answer was found within the time limit.");
+                lampText = new Pair("Amber: not sure", "No answer was found within the time limit.");
             } else if (iOrdinal == 2) {
-                hd0Var = new hd0("Red: can't be solved like this", "Every possibility was checked: with the pieces where they are now, the board can't be completed. Move a piece, undo, or jump back to the last green position.");
+                lampText = new Pair("Red: can't be solved like this", "Every possibility was checked: with the pieces where they are now, the board can't be completed. Move a piece, undo, or jump back to the last green position.");
             } else if (iOrdinal == 3) {
-                hd0Var = new hd0("Checking…", "Working out whether the puzzle can still be solved.");
+                lampText = new Pair("Checking…", "Working out whether the puzzle can still be solved.");
             } else {
                 w7.m();
                 return;
             }
-            String str2 = (String) hd0Var.d;
-            String str3 = (String) hd0Var.e;
+            String str2 = (String) lampText.getFirst();
+            String str3 = (String) lampText.getSecond();
             PuzzleScaffold(buVar, ScreenHelpers.rememberLambda(784618297, new LampDialogLambdas(viewModel, buVar), diVar), null, null, ScreenHelpers.rememberLambda(1394634165, new TextContent(str2, (byte) 1), diVar), ScreenHelpers.rememberLambda(-1674087340, new TextContent(str3, (byte) 2), diVar), null, 0L, 0L, 0L, 0L, null, diVar, 1769526, 16284);
         }
         di0 diVVDiVar = diVar.r();
@@ -1468,21 +1469,21 @@ public abstract class PuzzleComposables {
             boolean zH = diVar.h(viewModel);
             Object objG4 = diVar.G();
             if (zH || objG4 == c5Var) {
-                z2 z2Var = new z2(0, viewModel, GameViewModel.class, "togglePause", "togglePause()V", 0, (byte) 14);
-                diVar.Z(z2Var);
-                objG4 = z2Var;
+                MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "togglePause", "togglePause()V", 0, (byte) 14);
+                diVar.Z(reference);
+                objG4 = reference;
             }
-            Function0 buVar = (Function0) (ku) objG4;
+            Function0 buVar = (Function0) objG4;
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
             qk.b(buVar, fillElement, false, null, null, null, null, null, GameScreenParts.resumeLabel, diVar, 805306416, 508);
             boolean zH2 = diVar.h(viewModel);
             Object objG5 = diVar.G();
             if (zH2 || objG5 == c5Var) {
-                z2 z2Var2 = new z2(0, viewModel, GameViewModel.class, "openTutorial", "openTutorial()V", 0, (byte) 15);
-                diVar.Z(z2Var2);
-                objG5 = z2Var2;
+                MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "openTutorial", "openTutorial()V", 0, (byte) 15);
+                diVar.Z(reference);
+                objG5 = reference;
             }
-            qk.f((Function0) (ku) objG5, fillElement, false, null, null, null, null, GameScreenParts.howToPlayLabel, diVar, 805306416);
+            qk.f((Function0) objG5, fillElement, false, null, null, null, null, GameScreenParts.howToPlayLabel, diVar, 805306416);
             Object objG6 = diVar.G();
             if (objG6 == c5Var) {
                 objG6 = new DialogFlagAction(f90Var, (byte) 7);
@@ -1649,28 +1650,28 @@ public abstract class PuzzleComposables {
             Object objG = diVar.G();
             c5 c5Var = yh.a;
             if (zH || objG == c5Var) {
-                z2 z2Var = new z2(0, viewModel, GameViewModel.class, "undo", "undo()V", 0, (byte) 16);
-                diVar.Z(z2Var);
-                objG = z2Var;
+                MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "undo", "undo()V", 0, (byte) 16);
+                diVar.Z(reference);
+                objG = reference;
             }
-            ToggleIconButton((Function0) (ku) objG, null, ((Boolean) viewModel.canUndo.getValue()).booleanValue() && z, null, GameScreenParts.undoIcon, diVar, 196608, 26);
+            ToggleIconButton((Function0) objG, null, ((Boolean) viewModel.canUndo.getValue()).booleanValue() && z, null, GameScreenParts.undoIcon, diVar, 196608, 26);
             boolean zH2 = diVar.h(viewModel);
             Object objG2 = diVar.G();
             if (zH2 || objG2 == c5Var) {
-                z2 z2Var2 = new z2(0, viewModel, GameViewModel.class, "redo", "redo()V", 0, (byte) 17);
-                diVar.Z(z2Var2);
-                objG2 = z2Var2;
+                MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "redo", "redo()V", 0, (byte) 17);
+                diVar.Z(reference);
+                objG2 = reference;
             }
-            ToggleIconButton((Function0) (ku) objG2, null, ((Boolean) viewModel.canRedo.getValue()).booleanValue() && z, null, GameScreenParts.redoIcon, diVar, 196608, 26);
+            ToggleIconButton((Function0) objG2, null, ((Boolean) viewModel.canRedo.getValue()).booleanValue() && z, null, GameScreenParts.redoIcon, diVar, 196608, 26);
             boolean zH3 = diVar.h(viewModel);
             Object objG3 = diVar.G();
             if (zH3 || objG3 == c5Var) {
-                z2 z2Var3 = new z2(0, viewModel, GameViewModel.class, "togglePause", "togglePause()V", 0, (byte) 18);
-                diVar.Z(z2Var3);
-                objG3 = z2Var3;
+                MethodReference reference = new MethodReference(0, viewModel, GameViewModel.class, "togglePause", "togglePause()V", 0, (byte) 18);
+                diVar.Z(reference);
+                objG3 = reference;
             }
             // Pause is enabled whenever a puzzle exists and there is no result, whatever t() says.
-            ToggleIconButton((Function0) (ku) objG3, null, viewModel.getBoard() != null && viewModel.getResult() == null, null, GameScreenParts.pauseIcon, diVar, 196608, 26);
+            ToggleIconButton((Function0) objG3, null, viewModel.getBoard() != null && viewModel.getResult() == null, null, GameScreenParts.pauseIcon, diVar, 196608, 26);
             diVar.p(true);
         }
         di0 diV = diVar.r();

@@ -13,6 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
+import kotlin.reflect.KClass
 
 typealias GameMode = Difficulty
 
@@ -437,8 +438,8 @@ class ValueHolder2(
     override fun m(initialValue: u7, targetValue: u7, initialVelocity: u7): u7 {
         return (this.value as g70).m(initialValue, targetValue, initialVelocity)
     }
-    override fun l(modelClass: ie, extras: i80): ViewModel {
-        return h(modelClass.a, extras)
+    override fun l(modelClass: KClass<*>, extras: i80): ViewModel {
+        return h(modelClass.java, extras)
     }
     override fun c(modelClass: Class<*>): ViewModel {
         return GameViewModel(this.value as ValueHolder2)
@@ -486,7 +487,7 @@ class ValueHolder2(
         }
     }
 
-    fun scheduleWhenReady(): es0 {
+    fun scheduleWhenReady(): ValueState {
         val loader = pp.a()
         return if (loader.b() == 1) {
             gx(true)

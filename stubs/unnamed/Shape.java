@@ -1,12 +1,12 @@
 // Stand-in for Compose's Shape: a rounded rectangle with one corner radius in dp (RECTANGLE 0, CIRCLE 50%).
 package unnamed;
 
-public class vp0 {
-    public static final vp0 RECTANGLE = new vp0(0f);
-    public static final vp0 CIRCLE = new vp0(-1f);
+public class Shape {
+    public static final Shape RECTANGLE = new Shape(0f);
+    public static final Shape CIRCLE = new Shape(-1f);
     public final float cornerDp;
 
-    public vp0(float cornerDp) {
+    public Shape(float cornerDp) {
         this.cornerDp = cornerDp;
     }
 
