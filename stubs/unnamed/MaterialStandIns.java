@@ -295,14 +295,14 @@ final class GroupComponent {
 }
 
 final class IconUi {
-    public static void icon(VectorImage image, String description, o70 modifier, long tint, Composer c, int changed, int mask) {
+    public static void icon(VectorImage image, String description, Modifier modifier, long tint, Composer c, int changed, int mask) {
         IconViews.Icon(image, description, modifier, tint, c, changed, mask);
     }
 }
 
 final class IconViews {
     // Mask bit 2 leaves the modifier at its default, bit 3 the tint (LocalContentColor).
-    public static void Icon(VectorImage image, String description, o70 modifier, long tint, Composer c, int changed, int mask) {
+    public static void Icon(VectorImage image, String description, Modifier modifier, long tint, Composer c, int changed, int mask) {
         UiModifier m = (mask & 4) != 0 || modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         if ((mask & 8) != 0) tint = ((df) c.consume(gj.a)).a;
         ColorFilter filter = tint == ColorRef.UNSPECIFIED ? null : ColorFilter.tint(tint);
@@ -472,7 +472,7 @@ class TextStyleSpec extends uk0 {
 }
 
 final class TextUi {
-    public static void text(String text, o70 modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
+    public static void text(String text, Modifier modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
             TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyleSpec style, Composer c, int changed, int changed1, int mask) {
         TextViews.Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, mask);
@@ -483,7 +483,7 @@ final class TextViews {
     // Mask bits follow Material3 Text's full parameter list: 1 modifier, 2 color, 3 fontSize, 5 fontWeight,
     // 7 letterSpacing, 9 textAlign, 10 lineHeight, 11 overflow, 12 softWrap, 13 maxLines, 14 minLines, 16 style.
     // Layout is not computed, so overflow, wrapping and line limits only pass through.
-    public static void Text(String text, o70 modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
+    public static void Text(String text, Modifier modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
             TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyleSpec style, Composer c, int changed, int changed1, int mask) {
         UiModifier m = (mask & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
@@ -656,7 +656,7 @@ class WeightValue {
 }
 
 final class a2 {
-    public static void c(Function0 onDismiss, ih confirmButton, o70 modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape,
+    public static void c(Function0 onDismiss, ih confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape,
             long containerColor, long iconColor, long titleColor, long textColor, nm properties, di c, int changed, int mask) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         ScreenNode.emit(c, "dialog", androidx.compose.foundation.a.a(m, containerColor, shape), n -> n.data = onDismiss, () -> {
@@ -772,7 +772,7 @@ final class gj {
 }
 
 final class gv0 {
-    public static void b(String text, o70 modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
+    public static void b(String text, Modifier modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
             TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyleSpec style, di c, int changed, int changed1, int mask) {
         TextViews.Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, mask);
@@ -861,7 +861,7 @@ final class o60 {
 }
 
 final class qh0 {
-    public static void a(o70 modifier, long color, float strokeWidth, long trackColor, int strokeCap, di c, int changed) {
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, di c, int changed) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         ScreenNode.emit(c, "progress", m, null, null);
     }
@@ -870,17 +870,17 @@ final class qh0 {
 final class qk {
     public static final Shape o = Shape.RECTANGLE;
 
-    public static void b(Function0 onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object content, di c, int changed, int mask) {
         Buttons.FilledButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, c, changed, mask);
     }
 
-    public static void f(Function0 onClick, o70 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+    public static void f(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object content, di c, int changed) {
         Buttons.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content, c, changed);
     }
 
-    public static UiModifier m(o70 modifier, Shape shape) {
+    public static UiModifier m(Modifier modifier, Shape shape) {
         return ((UiModifier) modifier).then(ModElement.of("clip", shape));
     }
 

@@ -37,5 +37,5 @@ final class UiHelpers {
 
     static ScrollState rememberScrollState(Composer c) { return b70.v(Composer.of(c)); }
 
-    static UiModifier verticalScroll(o70 modifier, ScrollState state) { return b70.D(modifier, state); }
+    static UiModifier verticalScroll(Modifier modifier, ScrollState state) { return b70.D(modifier, state); }
 }

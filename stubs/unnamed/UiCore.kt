@@ -220,7 +220,7 @@ object PointerInputs {
 
 // pointerInput(key, handler): the handler is a suspend (PointerScope) -> Unit run once per gesture.
 object UiInput {
-    @JvmStatic fun pointerInput(m: o70, key: Any?, handler: suspend (PointerScope) -> Unit): UiModifier =
+    @JvmStatic fun pointerInput(m: Modifier, key: Any?, handler: suspend (PointerScope) -> Unit): UiModifier =
         (m as UiModifier).then(ModElement("pointerInput", handler, 0f, 0f, 0f, 0f, true).also { it.extra = key })
 }
 

@@ -67,7 +67,7 @@ object BoxLayouts {
 
     // SubcomposeLayout (BoxWithConstraints underneath): a box node whose measure block runs inline with the
     // constraints its modifier asks for under the screen size.
-    @JvmStatic fun subcomposeLayout(modifier: o70?, measure: Function2<Any?, Any?, Any?>, c: Composer, flags: Int) {
+    @JvmStatic fun subcomposeLayout(modifier: Modifier?, measure: Function2<Any?, Any?, Any?>, c: Composer, flags: Int) {
         val m = (modifier ?: EmptyModifier.INSTANCE) as UiModifier
         ScreenNode.emit(c, "box", m, null) {
             val size = ScreenNode.sizeFor(m, ScreenNode.screenWidthPx().toFloat(), ScreenNode.screenHeightPx().toFloat())
@@ -100,13 +100,13 @@ object el0 {
 }
 
 object Spacers {
-    @JvmStatic fun Spacer(c: Composer, m: o70?) = ScreenNode.emit(c, "spacer", m as UiModifier?, null, null)
+    @JvmStatic fun Spacer(c: Composer, m: Modifier?) = ScreenNode.emit(c, "spacer", m as UiModifier?, null, null)
 }
 object SpacerUi {
-    @JvmStatic fun spacer(c: Composer, m: o70?) = Spacers.Spacer(c, m)
+    @JvmStatic fun spacer(c: Composer, m: Modifier?) = Spacers.Spacer(c, m)
 }
 object m60 {
-    @JvmStatic fun c(c: Composer, m: o70?) = Spacers.Spacer(c, m)
+    @JvmStatic fun c(c: Composer, m: Modifier?) = Spacers.Spacer(c, m)
 }
 
 // ---------------------------------------------------------------- node factory and setters
@@ -203,11 +203,11 @@ object vh {
 
 object NodeSupport {
     @JvmStatic fun set(c: Composer, setter: NodeSetter, value: Any?) = Updaters.set(c, setter, value)
-    @JvmStatic fun withSystemInsets(m: o70): UiModifier = (m as UiModifier).then(ModElement.of("systemInsets", null))
+    @JvmStatic fun withSystemInsets(m: Modifier): UiModifier = (m as UiModifier).then(ModElement.of("systemInsets", null))
 }
 
 object ModifierSupport {
-    @JvmStatic fun materialize(c: Composer, m: o70): UiModifier = PuzzleComposables.wrapWithComposedModifier(Composer.of(c), m) as UiModifier
+    @JvmStatic fun materialize(c: Composer, m: Modifier): UiModifier = PuzzleComposables.wrapWithComposedModifier(Composer.of(c), m) as UiModifier
 }
 
 object y2 {
@@ -219,19 +219,19 @@ object y2 {
 
 // ---------------------------------------------------------------- clickable / toggleable / misc modifiers
 object UiMods {
-    @JvmStatic fun clickable(m: o70, enabled: Boolean, label: String?, onClick: Any?): UiModifier =
+    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: Any?): UiModifier =
         (m as UiModifier).then(ModElement("clickable", onClick, 0f, 0f, 0f, 0f, enabled).also { it.extra = label })
 
     // The toggleable node is SwitchNode; the finger and the printer go through it.
-    @JvmStatic fun toggleable(m: o70, value: Boolean, enabled: Boolean, onChange: OneArgFunction): UiModifier =
+    @JvmStatic fun toggleable(m: Modifier, value: Boolean, enabled: Boolean, onChange: OneArgFunction): UiModifier =
         (m as UiModifier).then(ModElement("toggleable", SwitchNode(value, null, enabled, Role(2), onChange), 0f, 0f, 0f, 0f, enabled))
 
-    @JvmStatic fun background(m: o70, color: Long): UiModifier = androidx.compose.foundation.a.a(m, color, null)
-    @JvmStatic fun clip(m: o70, shape: Any?): UiModifier = (m as UiModifier).then(ModElement.of("clip", shape))
-    @JvmStatic fun size(m: o70, width: Float, height: Float): UiModifier = androidx.compose.foundation.layout.d.g(m, width, height)
-    @JvmStatic fun semantics(m: o70, description: String?): UiModifier = (m as UiModifier).then(ModElement.of("semantics", description))
-    @JvmStatic fun graphicsLayer(m: o70, block: Any?): UiModifier = (m as UiModifier).then(ModElement.of("graphicsLayer", block))
-    @JvmStatic fun verticalScroll(m: o70, state: Any?): UiModifier = (m as UiModifier).then(ModElement.of("verticalScroll", state))
+    @JvmStatic fun background(m: Modifier, color: Long): UiModifier = androidx.compose.foundation.a.a(m, color, null)
+    @JvmStatic fun clip(m: Modifier, shape: Any?): UiModifier = (m as UiModifier).then(ModElement.of("clip", shape))
+    @JvmStatic fun size(m: Modifier, width: Float, height: Float): UiModifier = androidx.compose.foundation.layout.d.g(m, width, height)
+    @JvmStatic fun semantics(m: Modifier, description: String?): UiModifier = (m as UiModifier).then(ModElement.of("semantics", description))
+    @JvmStatic fun graphicsLayer(m: Modifier, block: Any?): UiModifier = (m as UiModifier).then(ModElement.of("graphicsLayer", block))
+    @JvmStatic fun verticalScroll(m: Modifier, state: Any?): UiModifier = (m as UiModifier).then(ModElement.of("verticalScroll", state))
 }
 
 object IndicationDefaults : IndicationSource
@@ -265,7 +265,7 @@ object b70 {
     @JvmStatic fun t(value: Any?, policy: Any?): StateCell = Factories.create(value, policy)
     @JvmStatic fun C(from: Int, to: Int): IndexRange = IndexRange.until(from, to)
     @JvmStatic fun f(width: Float, height: Float): Long = Offset(width, height).pack()
-    @JvmStatic fun D(m: o70, state: Any?): UiModifier = UiMods.verticalScroll(m, state)
+    @JvmStatic fun D(m: Modifier, state: Any?): UiModifier = UiMods.verticalScroll(m, state)
 
     // rememberScrollState: one ScrollState kept in the slot table.
     @JvmStatic fun v(c: Composer): ScrollState {

@@ -1,11 +1,11 @@
-// Stand-in for Compose UI's Modifier (readable name); o70 is the same type family.
+// Stand-in for Compose UI's Modifier, the side the screens join and search: then and find. Every Modifier here is one.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public interface UiModifier extends o70 {
-    default UiModifier then(o70 other) {
+public interface UiModifier extends Modifier {
+    default UiModifier then(Modifier other) {
         List<ModElement> mine = elements(), theirs = other.elements();
         if (theirs.isEmpty()) return this;
         if (mine.isEmpty()) return (UiModifier) other;

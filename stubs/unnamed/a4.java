@@ -50,7 +50,7 @@ public class a4 {
 
     // A Material card: a "card" node whose content is a column's content (ColumnScope.() -> Unit).
     @SuppressWarnings("unchecked")
-    public static void b(o70 modifier, Object shape, long color, Object border, Object content, di c, int changed) {
+    public static void b(Modifier modifier, Object shape, long color, Object border, Object content, di c, int changed) {
         ScreenNode.emit(c, "card", (UiModifier) modifier, n -> n.data = color,
                 () -> ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(ColumnContext.INSTANCE, c, 0));
     }

@@ -76,7 +76,7 @@ final class ScreenHelpers {
         BoardView.draw(vm, board, c);
     }
 
-    static void boxWithConstraints(o70 modifier, Function2 measure, di c, int changed) {
+    static void boxWithConstraints(Modifier modifier, Function2 measure, di c, int changed) {
         BoxLayouts.subcomposeLayout(modifier, measure, c, changed);
     }
 

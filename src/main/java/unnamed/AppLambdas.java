@@ -61,13 +61,13 @@ final class ScreenRestart implements TwoArgFunction {
 }
 
 final class ClickableBoxRestart implements TwoArgFunction {
-    final o70 modifier;
+    final Modifier modifier;
     final aa alignment;
     final ih content;
     final int changed;
     final int defaults;
 
-    ClickableBoxRestart(o70 modifier, aa alignment, ih content, int changed, int defaults) {
+    ClickableBoxRestart(Modifier modifier, aa alignment, ih content, int changed, int defaults) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.content = content;
@@ -85,14 +85,14 @@ final class ClickableBoxRestart implements TwoArgFunction {
 final class PuzzleScaffoldRestart implements TwoArgFunction {
     final Function0 onDismiss;
     final ih confirm;
-    final o70 modifier;
+    final Modifier modifier;
     final Function2 dismiss, title, text;
     final Shape shape;
     final long containerColor, iconColor, titleColor, textColor;
     final nm properties;
     final int changed, defaults;
 
-    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, o70 modifier, Function2 dismiss, Function2 title, Function2 text, Shape shape, long containerColor, long iconColor, long titleColor, long textColor, nm properties, int changed, int defaults) {
+    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, Modifier modifier, Function2 dismiss, Function2 title, Function2 text, Shape shape, long containerColor, long iconColor, long titleColor, long textColor, nm properties, int changed, int defaults) {
         this.onDismiss = onDismiss;
         this.confirm = confirm;
         this.modifier = modifier;
@@ -118,13 +118,13 @@ final class PuzzleScaffoldRestart implements TwoArgFunction {
 
 final class ToggleIconButtonRestart implements TwoArgFunction {
     final Function0 onClick;
-    final o70 modifier;
+    final Modifier modifier;
     final boolean enabled;
     final qw colors;
     final ih content;
     final int changed, defaults;
 
-    ToggleIconButtonRestart(Function0 onClick, o70 modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
+    ToggleIconButtonRestart(Function0 onClick, Modifier modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -411,7 +411,7 @@ final class ComposedModifierFold implements TwoArgFunction {
     @Override
     public Object invoke(Object acc, Object element) {
         Object e = element instanceof ModElement ? ((ModElement) element).compose(composer) : element;
-        return ((o70) acc).h((o70) e);
+        return ((Modifier) acc).h((Modifier) e);
     }
 }
 

@@ -163,7 +163,7 @@ final class HomeUi {
     }
 
     static UiModifier verticalScroll(Object modifier, Object state) {
-        return b70.D((o70) modifier, state);
+        return b70.D((Modifier) modifier, state);
     }
 
     static Object rememberScroll(di c) {

@@ -168,13 +168,13 @@ public abstract class PuzzleComposables {
      * Otherwise the fold runs inside a group keyed 1219399079, and p(false) must close it on the
      * same path.
      */
-    public static final o70 wrapWithKeyedGroup(di diVar, o70 o70Var) {
+    public static final Modifier wrapWithKeyedGroup(di diVar, Modifier o70Var) {
         if (o70Var.e(y2.t)) {
             return o70Var;
         }
         diVar.M(1219399079, 0, null, null);
         ComposedModifierFold jVar = new ComposedModifierFold(diVar, (byte) 4);
-        o70 o70Var2 = (o70) o70Var.c(l70.a, jVar);
+        Modifier o70Var2 = (Modifier) o70Var.c(l70.a, jVar);
         diVar.p(false);
         return o70Var2;
     }
@@ -183,13 +183,13 @@ public abstract class PuzzleComposables {
      * Wraps the call in its own group. Q and p(false) must stay paired for the group structure to
      * balance.
      */
-    public static final o70 wrapWithComposedModifier(di diVar, o70 o70Var) {
+    public static final Modifier wrapWithComposedModifier(di diVar, Modifier o70Var) {
         diVar.Q(439770924);
-        o70 o70VarWrapWithKeyedGroup = wrapWithKeyedGroup(diVar, o70Var);
+        Modifier o70VarWrapWithKeyedGroup = wrapWithKeyedGroup(diVar, o70Var);
         diVar.p(false);
         return o70VarWrapWithKeyedGroup;
     }
-    public static final UiModifier materializeModifier(di diVar, o70 o70Var) { return (UiModifier) wrapWithComposedModifier(diVar, o70Var); }
+    public static final UiModifier materializeModifier(di diVar, Modifier o70Var) { return (UiModifier) wrapWithComposedModifier(diVar, o70Var); }
 
     /**
      * Appends wm.a unless the combined value already is wm.a or holds an element under b2.t, so
@@ -464,7 +464,7 @@ public abstract class PuzzleComposables {
      * Otherwise diVar.h compares the value with the stored one and marks the parameter as changed
      * or the same. Parameters this method always fills in are marked outright.
      */
-    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, o70 o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, Shape vp0Var, long j, long j2, long j3, long j4, nm nmVar, di diVar, int i, int i2) {
+    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, Modifier o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, Shape vp0Var, long j, long j2, long j3, long j4, nm nmVar, di diVar, int i, int i2) {
         diVar.R(-2081346864);
         int i3;
         if ((i & 6) == 0) {
@@ -505,7 +505,7 @@ public abstract class PuzzleComposables {
         }
         Shape vp0VarA;
         nm nmVar2;
-        o70 o70Var2;
+        Modifier o70Var2;
         // The body is skipped only when every tracked parameter reads as the same and diVar.x() is
         // true. The incoming values are then reused for the restart block.
         if ((306783379 & i6) == 306783378 && diVar.x()) {
@@ -609,11 +609,11 @@ public abstract class PuzzleComposables {
             // overlay) and no result from p().
             boolean z = (board == null || viewModel.isPaused() || viewModel.getResult() != null) ? false : true;
             Selection selection = viewModel.getSelection();
-            o70 o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 0.0f, 8.0f, 5);
+            Modifier o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 0.0f, 8.0f, 5);
             il0 il0VarA = hl0.a(GameScreenParts.spaceEvenlyArrangement, b2.o, diVar, 54);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -945,11 +945,11 @@ public abstract class PuzzleComposables {
                     }
                     GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (Function0) objG8, diVar, 24624);
                     y9 y9Var = b2.q;
-                    o70 o70VarG = androidx.compose.foundation.layout.d.g(l70Var2, 120.0f, 190.0f);
+                    Modifier o70VarG = androidx.compose.foundation.layout.d.g(l70Var2, 120.0f, 190.0f);
                     rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
                     int i11 = diVar.P;
                     qe0 qe0VarM2 = diVar.m();
-                    o70 o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarG);
+                    Modifier o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarG);
                     diVar.T();
                     if (diVar.O) {
                         diVar.l(miVar);
@@ -1003,7 +1003,7 @@ public abstract class PuzzleComposables {
         diV2.d = block;
     }
 
-    public static final void ClickableBox(o70 o70Var, aa aaVar, ih ihVar, di diVar, int i, int i2) {
+    public static final void ClickableBox(Modifier o70Var, aa aaVar, ih ihVar, di diVar, int i, int i2) {
         int i3;
         aa aaVar2;
         diVar.R(1781813501);
@@ -1082,7 +1082,7 @@ public abstract class PuzzleComposables {
         } else {
             // Full-size scrim at 0.45 alpha of df.b. Its click handling uses an n80 and a NoOpClick
             // callback, and both are created once.
-            o70 o70VarA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c, df.b(0.45f, df.b), qk.o);
+            Modifier o70VarA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c, df.b(0.45f, df.b), qk.o);
             Object objG = diVar.G();
             c5 c5Var = yh.a;
             if (objG == c5Var) {
@@ -1095,11 +1095,11 @@ public abstract class PuzzleComposables {
                 objG2 = new NoOpClick((byte) 7);
                 diVar.Z(objG2);
             }
-            o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var2, null, false, null, (Function0) objG2, 28);
+            Modifier o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var2, null, false, null, (Function0) objG2, 28);
             v60 v60Var = db.d(b2.i, false);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarC);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarC);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1130,7 +1130,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG4);
             }
             a4.g(diVar, (Function2) objG4, sy0.a);
-            o70 o70VarH = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.c.c(l70.a, 24.0f), 440.0f, 1);
+            Modifier o70VarH = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.c.c(l70.a, 24.0f), 440.0f, 1);
             boolean zH2 = diVar.h(k6Var);
             Object objG5 = diVar.G();
             if (zH2 || objG5 == c5Var) {
@@ -1198,7 +1198,7 @@ public abstract class PuzzleComposables {
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
             l70 l70Var = l70.a;
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, l70Var);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, l70Var);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1229,9 +1229,9 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void ToggleIconButton(Function0 buVar, o70 o70Var, boolean z, qw qwVar, ih ihVar, di diVar, int i, int i1) {
+    public static final void ToggleIconButton(Function0 buVar, Modifier o70Var, boolean z, qw qwVar, ih ihVar, di diVar, int i, int i1) {
         int i3;
-        o70 o70Var2;
+        Modifier o70Var2;
         qw qwVar2;
         diVar.R(-1142896114);
         if ((i & 6) == 0) {
@@ -1300,14 +1300,14 @@ public abstract class PuzzleComposables {
             ap apVar = az.a;
             // A size of 40 is applied after the minimum interactive modifier, and the result is
             // clipped with the shape from zp0.a(5).
-            o70 o70Var3 = qk.m(androidx.compose.foundation.layout.d.d(o70Var2.h(MinimumInteractiveModifier.a), 40.0f), zp0.a(5, diVar));
+            Modifier o70Var3 = qk.m(androidx.compose.foundation.layout.d.d(o70Var2.h(MinimumInteractiveModifier.a), 40.0f), zp0.a(5, diVar));
             // Enabled uses container a and content b; disabled uses c and d.
             long j4 = z ? qwVar2.a : qwVar2.c;
-            o70 o70VarC = androidx.compose.foundation.a.c(androidx.compose.foundation.a.a(o70Var3, j4, qk.o), null, rk0.a(diVar, 54, 4), z, new xk0(0), buVar, 8);
+            Modifier o70VarC = androidx.compose.foundation.a.c(androidx.compose.foundation.a.a(o70Var3, j4, qk.o), null, rk0.a(diVar, 54, 4), z, new xk0(0), buVar, 8);
             v60 v60VarD = db.d(b2.i, false);
             int i8 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarC);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarC);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1352,11 +1352,11 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG);
             }
             a4.g(diVar, (Function2) objG, numValueOf);
-            o70 o70VarB = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.a, 36.0f);
+            Modifier o70VarB = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.a, 36.0f);
             v60 v60VarD = db.d(b2.i, false);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarB);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarB);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1406,7 +1406,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG);
             }
             f90 f90Var = (f90) objG;
-            o70 o70VarA = androidx.compose.foundation.a.a(qk.m(androidx.compose.foundation.layout.d.c, el0.a(14.0f)), ((gf) diVar.k(hf.a)).r, qk.o);
+            Modifier o70VarA = androidx.compose.foundation.a.a(qk.m(androidx.compose.foundation.layout.d.c, el0.a(14.0f)), ((gf) diVar.k(hf.a)).r, qk.o);
             Object objG2 = diVar.G();
             if (objG2 == c5Var) {
                 objG2 = new n80();
@@ -1418,11 +1418,11 @@ public abstract class PuzzleComposables {
                 objG3 = new NoOpClick((byte) 8);
                 diVar.Z(objG3);
             }
-            o70 o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var, null, false, null, (Function0) objG3, 28);
+            Modifier o70VarC = androidx.compose.foundation.a.c(o70VarA, n80Var, null, false, null, (Function0) objG3, 28);
             v60 v60VarD = db.d(b2.i, false);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarC);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarC);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1444,11 +1444,11 @@ public abstract class PuzzleComposables {
             y9 y9Var = b2.q;
             o8 o8Var = new o8(10.0f);
             l70 l70Var = l70.a;
-            o70 o70VarH = b70.D(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.c.c(l70Var, 24.0f), 360.0f, 1), b70.v(diVar));
+            Modifier o70VarH = b70.D(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.c.c(l70Var, 24.0f), 360.0f, 1), b70.v(diVar));
             rf rfVarA = pf.a(o8Var, y9Var, diVar, 54);
             int i4 = diVar.P;
             qe0 qe0VarM2 = diVar.m();
-            o70 o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarH);
+            Modifier o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarH);
             diVar.T();
             if (diVar.O) {
                 diVar.l(miVar);
@@ -1527,12 +1527,12 @@ public abstract class PuzzleComposables {
         if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
-            o70 o70VarF = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 1);
+            Modifier o70VarF = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 1);
             o8 o8Var = new o8(8.0f);
             il0 il0VarA = hl0.a(o8Var, b2.n, diVar, 6);
             int i4 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1571,12 +1571,12 @@ public abstract class PuzzleComposables {
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
             diVar.L();
         } else {
-            o70 o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            Modifier o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             z9 z9Var = b2.o;
             il0 il0VarA = hl0.a(GameScreenParts.startArrangement, z9Var, diVar, 48);
             int i5 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            o70 o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, o70VarF);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1607,11 +1607,11 @@ public abstract class PuzzleComposables {
                 m60.c(diVar, androidx.compose.foundation.layout.d.d(l70.a, 44.0f));
                 diVar.p(false);
             }
-            o70 o70VarF2 = androidx.compose.foundation.layout.c.f(jl0.a(1.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier o70VarF2 = androidx.compose.foundation.layout.c.f(jl0.a(1.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14);
             rf rfVarA = pf.a(GameScreenParts.topArrangement, b2.p, diVar, 0);
             int i6 = diVar.P;
             qe0 qe0VarM2 = diVar.m();
-            o70 o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarF2);
+            Modifier o70VarWrapWithComposedModifier2 = wrapWithComposedModifier(diVar, o70VarF2);
             diVar.T();
             if (diVar.O) {
                 diVar.l(miVar);

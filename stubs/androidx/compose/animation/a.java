@@ -1,13 +1,13 @@
 // Stand-in for AnimatedVisibility: its content is composed, inside a "box" node, only while visible (no animation).
 package androidx.compose.animation;
 
+import unnamed.Modifier;
 import unnamed.di;
-import unnamed.o70;
 
 public final class a {
     public static final a SCOPE = new a();
 
-    public static void b(boolean visible, o70 modifier, Object enter, Object exit, String label, Object content, di c, int changed) {
+    public static void b(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content, di c, int changed) {
         c.startReplaceGroup(visible ? 1 : 2);
         if (visible) {
             unnamed.UiModifier m = modifier == null ? unnamed.EmptyModifier.INSTANCE : (unnamed.UiModifier) modifier;

@@ -2,27 +2,27 @@
 package androidx.compose.foundation.layout;
 
 import unnamed.ModElement;
+import unnamed.Modifier;
 import unnamed.UiModifier;
-import unnamed.o70;
 
 public final class c {
     private c() {
     }
 
-    public static UiModifier f(o70 m, float start, float top, float end, float bottom, int mask) {
+    public static UiModifier f(Modifier m, float start, float top, float end, float bottom, int mask) {
         return ((UiModifier) m).then(new ModElement("padding", null, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom, true));
     }
 
-    public static UiModifier c(o70 m, float all) {
+    public static UiModifier c(Modifier m, float all) {
         return f(m, all, all, all, all, 0);
     }
 
-    public static UiModifier d(o70 m, float horizontal, float vertical) {
+    public static UiModifier d(Modifier m, float horizontal, float vertical) {
         return f(m, horizontal, vertical, horizontal, vertical, 0);
     }
 
-    public static UiModifier e(o70 m, float horizontal, float vertical, int mask) {
+    public static UiModifier e(Modifier m, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal, v = (mask & 2) != 0 ? 0f : vertical;
         return f(m, h, v, h, v, 0);
     }

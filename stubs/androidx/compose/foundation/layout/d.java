@@ -2,8 +2,8 @@
 package androidx.compose.foundation.layout;
 
 import unnamed.ModElement;
+import unnamed.Modifier;
 import unnamed.UiModifier;
-import unnamed.o70;
 
 public final class d {
     public static final FillElement a = new FillElement("fillWidth", 1f);
@@ -13,20 +13,20 @@ public final class d {
     private d() {
     }
 
-    public static UiModifier b(o70 m, float height) {
+    public static UiModifier b(Modifier m, float height) {
         return ((UiModifier) m).then(new ModElement("height", null, height, height, 0f, 0f, true));
     }
 
-    public static UiModifier d(o70 m, float size) {
+    public static UiModifier d(Modifier m, float size) {
         return g(m, size, size);
     }
 
-    public static UiModifier g(o70 m, float width, float height) {
+    public static UiModifier g(Modifier m, float width, float height) {
         return ((UiModifier) m).then(new ModElement("size", null, width, height, 0f, 0f, true));
     }
 
     // widthIn(max = width); mask bit 1 leaves the minimum unspecified.
-    public static UiModifier h(o70 m, float width, int mask) {
+    public static UiModifier h(Modifier m, float width, int mask) {
         return ((UiModifier) m).then(new ModElement("widthMax", null, width, 0f, 0f, 0f, true));
     }
 }

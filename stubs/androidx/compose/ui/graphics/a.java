@@ -2,12 +2,12 @@
 package androidx.compose.ui.graphics;
 
 import kotlin.jvm.functions.Function1;
+import unnamed.Modifier;
 import unnamed.UiModifier;
 import unnamed.UiMods;
-import unnamed.o70;
 
 public final class a {
-    public static UiModifier a(o70 modifier, Function1 block) {
+    public static UiModifier a(Modifier modifier, Function1 block) {
         return UiMods.graphicsLayer((UiModifier) modifier, block);
     }
 }

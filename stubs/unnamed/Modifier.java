@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public interface o70 {
+public interface Modifier {
     List<ModElement> elements();
 
-    default o70 h(o70 other) {
+    default Modifier h(Modifier other) {
         return ((UiModifier) this).then(other);
     }
 
