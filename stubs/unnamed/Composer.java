@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer's readable face: wraps the runtime's real composer.
+// Stand-in for androidx.compose.runtime.Composer: wraps the runtime's real composer, under its readable and its short member names.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -7,37 +7,41 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public class Composer {
-    private static final WeakHashMap<androidx.compose.runtime.Composer, di> WRAPPERS = new WeakHashMap<>();
+    private static final WeakHashMap<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public int compoundKeyHash;
+    public boolean O;
+    public int P;
 
     protected Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
     }
 
-    public static di of(Object c) {
-        if (c instanceof di) return ((di) c).sync();
+    public static Composer of(Object c) {
+        if (c instanceof Composer) return ((Composer) c).sync();
         androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) c;
-        di w = WRAPPERS.get(r);
+        Composer w = WRAPPERS.get(r);
         if (w == null) {
-            w = new di(r);
+            w = new Composer(r);
             WRAPPERS.put(r, w);
         }
         return w.sync();
     }
 
-    public di sync() {
+    public Composer sync() {
         inserting = real.getInserting();
         compoundKeyHash = real.getCompoundKeyHash();
-        return (di) this;
+        O = inserting;
+        P = compoundKeyHash;
+        return this;
     }
 
     static Object fromRuntime(Object v) { return v == androidx.compose.runtime.Composer.Companion.getEmpty() ? SlotMarkers.EMPTY : v; }
 
     static Object toRuntime(Object v) { return v == SlotMarkers.EMPTY ? androidx.compose.runtime.Composer.Companion.getEmpty() : v; }
 
-    public di startRestartGroup(int key) { real.startRestartGroup(key); return sync(); }
+    public Composer startRestartGroup(int key) { real.startRestartGroup(key); return sync(); }
 
     public di0 endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
@@ -115,4 +119,53 @@ public class Composer {
     public androidx.compose.runtime.Applier<?> getApplier() { return real.getApplier(); }
 
     public androidx.compose.runtime.RecomposeScope recomposeScope() { return real.getRecomposeScope(); }
+
+    // The same calls under their short names.
+    public Composer R(int key) { return startRestartGroup(key); }
+
+    public di0 r() { return endRestartGroup(); }
+
+    public void Q(int key) { startReplaceGroup(key); }
+
+    // start(key, kind, objectKey, data): a keyed group when objectKey is given, else a replaceable one.
+    public void M(int key, int kind, Object objectKey, Object data) {
+        if (objectKey != null) real.startMovableGroup(key, objectKey); else real.startReplaceableGroup(key);
+        sync();
+    }
+
+    public void p(boolean isNode) { end(isNode); }
+
+    public Object G() { return rememberedValue(); }
+
+    public void Z(Object value) { updateRememberedValue(value); }
+
+    public void T() { startReusableNode(); }
+
+    public void l(Object factory) { createNode(factory); }
+
+    public void c0() { useNode(); }
+
+    public boolean h(Object v) { return changedInstance(v); }
+
+    public boolean f(Object v) { return changed(v); }
+
+    public boolean g(boolean v) { return changed(v); }
+
+    public boolean d(int v) { return changed(v); }
+
+    public Object k(ap local) { return consume(local); }
+
+    public Object k(CompositionLocal<?> local) { return consume(local); }
+
+    public qe0 m() { return currentLocals(); }
+
+    public void L() { skipToGroupEnd(); }
+
+    public void N() { startDefaults(); }
+
+    public void q() { endDefaults(); }
+
+    public boolean w() { return getDefaultsInvalid(); }
+
+    public boolean x() { return getSkipping(); }
 }

@@ -657,7 +657,7 @@ class WeightValue {
 
 final class a2 {
     public static void c(Function0 onDismiss, ih confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape,
-            long containerColor, long iconColor, long titleColor, long textColor, nm properties, di c, int changed, int mask) {
+            long containerColor, long iconColor, long titleColor, long textColor, nm properties, Composer c, int changed, int mask) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         ScreenNode.emit(c, "dialog", androidx.compose.foundation.a.a(m, containerColor, shape), n -> n.data = onDismiss, () -> {
             part(c, 1, title, titleColor);
@@ -668,7 +668,7 @@ final class a2 {
     }
 
     // Each slot sits in its own group, as it may be absent; title and text get their content colour.
-    private static void part(di c, int key, Object slot, long color) {
+    private static void part(Composer c, int key, Object slot, long color) {
         c.startReplaceGroup(key);
         if (slot != null && color == ColorRef.UNSPECIFIED) {
             Buttons.slot(slot, null, c);
@@ -740,7 +740,7 @@ final class e31 {
     public static cx j;
 
     // The card's container colour; Unspecified falls back to the scheme's surface.
-    public static long s(long containerColor, di c) {
+    public static long s(long containerColor, Composer c) {
         return containerColor != ColorRef.UNSPECIFIED ? containerColor : ((gf) c.k(hf.a)).surface;
     }
 
@@ -774,7 +774,7 @@ final class gj {
 final class gv0 {
     public static void b(String text, Modifier modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
             TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextStyleSpec style, di c, int changed, int changed1, int mask) {
+            TextStyleSpec style, Composer c, int changed, int changed1, int mask) {
         TextViews.Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, mask);
     }
 }
@@ -789,7 +789,7 @@ final class hf {
     public static final LocalKey a = LocalKey.staticOf(gf::new);
 
     // ColorSchemeKeyTokens ordinals used here: 18 OnSurface, 19 OnSurfaceVariant, 31 Secondary, 38 SurfaceContainerHigh.
-    public static long d(int token, di c) {
+    public static long d(int token, Composer c) {
         gf s = (gf) c.k(a);
         switch (token) {
             case 18: return s.onSurface;
@@ -861,7 +861,7 @@ final class o60 {
 }
 
 final class qh0 {
-    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, di c, int changed) {
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer c, int changed) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         ScreenNode.emit(c, "progress", m, null, null);
     }
@@ -871,12 +871,12 @@ final class qk {
     public static final Shape o = Shape.RECTANGLE;
 
     public static void b(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-            Object contentPadding, Object content, di c, int changed, int mask) {
+            Object contentPadding, Object content, Composer c, int changed, int mask) {
         Buttons.FilledButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, c, changed, mask);
     }
 
     public static void f(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-            Object content, di c, int changed) {
+            Object content, Composer c, int changed) {
         Buttons.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content, c, changed);
     }
 
@@ -937,7 +937,7 @@ final class rk0 {
         this.color = color;
     }
 
-    public static Object a(di c, int changed, int mask) {
+    public static Object a(Composer c, int changed, int mask) {
         nk0 config = (nk0) c.k(b);
         return new rk0(config != null && config.a != ColorRef.UNSPECIFIED ? config.a : ((df) c.k(gj.a)).a);
     }
@@ -1073,7 +1073,7 @@ final class zd0 {
 final class zp0 {
     private static final Shape EXTRA_LARGE = new Shape(28f);
 
-    public static Shape a(int token, di c) {
+    public static Shape a(int token, Composer c) {
         switch (token) {
             case 1: return EXTRA_LARGE;
             case 5: return Shape.CIRCLE;

@@ -157,7 +157,7 @@ final class Updaters {
 final class i2 {
     static cx a;
 
-    static void r(di c, Object setter, Object value) { Updaters.set(c, setter, value); }
+    static void r(Composer c, Object setter, Object value) { Updaters.set(c, setter, value); }
 }
 
 final class KeyHashes {
@@ -169,5 +169,5 @@ final class KeyHashes {
 }
 
 final class k7 {
-    static void h(int hash, di c, int value, Object setter) { KeyHashes.apply(hash, c, value, setter); }
+    static void h(int hash, Composer c, int value, Object setter) { KeyHashes.apply(hash, c, value, setter); }
 }

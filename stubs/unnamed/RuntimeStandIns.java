@@ -84,7 +84,7 @@ final class ComposeHost {
         return Unit.INSTANCE;
     }
 
-    // content: a Function2 (composer, changed) that receives a di. The first composition runs now.
+    // content: a Function2 (composer, changed) that receives a Composer. The first composition runs now.
     @SuppressWarnings("unchecked")
     public void setContent(Object content) {
         composition.setContent((c, changed) -> {

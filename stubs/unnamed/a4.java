@@ -30,7 +30,7 @@ public class a4 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void g(di c, Function2 block, Object key) {
+    public static void g(Composer c, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, c.real, 0);
         c.sync();
     }
@@ -43,14 +43,14 @@ public class a4 {
         };
     }
 
-    public static void c(ProvidedValue<?> value, Object content, di c, int changed) {
+    public static void c(ProvidedValue<?> value, Object content, Composer c, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content(content), c.real, 0);
         c.sync();
     }
 
     // A Material card: a "card" node whose content is a column's content (ColumnScope.() -> Unit).
     @SuppressWarnings("unchecked")
-    public static void b(Modifier modifier, Object shape, long color, Object border, Object content, di c, int changed) {
+    public static void b(Modifier modifier, Object shape, long color, Object border, Object content, Composer c, int changed) {
         ScreenNode.emit(c, "card", (UiModifier) modifier, n -> n.data = color,
                 () -> ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(ColumnContext.INSTANCE, c, 0));
     }

@@ -42,16 +42,16 @@ final class GameScreenParts {
     }
 
     // The action button: icon, label and an optional count badge; highlighted is the filled style.
-    static void actionButton(cx icon, String label, Integer badge, boolean enabled, boolean highlighted, Function0 onClick, di c, int changed) {
+    static void actionButton(cx icon, String label, Integer badge, boolean enabled, boolean highlighted, Function0 onClick, Composer c, int changed) {
         Widgets.button(null, badge != null ? label + " (" + badge + ")" : label, enabled, highlighted, onClick, c);
     }
 
     // The finish card's confetti layer.
-    static void confetti(Object modifier, float progress, di c, int changed) {
+    static void confetti(Object modifier, float progress, Composer c, int changed) {
         ScreenNode.emit(c, "canvas", null, node -> { node.description = "confetti"; node.drawn = java.util.Collections.singletonList("confetti"); }, null);
     }
 
-    static void statCell(String label, String value, Object modifier, di c, int changed) {
+    static void statCell(String label, String value, Object modifier, Composer c, int changed) {
         Widgets.StatCell(label, value, (UiModifier) modifier, c, changed);
     }
 
@@ -60,7 +60,7 @@ final class GameScreenParts {
     }
 
     // The lamp chip: its colour, or a dash with no board; tapping it opens the lamp dialog.
-    static void lampChip(SolverStatus status, Function0 onClick, di c, int changed) {
+    static void lampChip(SolverStatus status, Function0 onClick, Composer c, int changed) {
         String label = status == null ? "Lamp \u2013" : "Lamp: " + status.name().toLowerCase(java.util.Locale.ROOT);
         Widgets.button(null, label, status != null, false, onClick, c);
     }
@@ -72,11 +72,11 @@ final class GameScreenParts {
 
 // Helpers of the game screen: the board, BoxWithConstraints, equality, composable lambdas.
 final class ScreenHelpers {
-    static void board(GameViewModel vm, Board board, Object modifier, di c, int changed) {
+    static void board(GameViewModel vm, Board board, Object modifier, Composer c, int changed) {
         BoardView.draw(vm, board, c);
     }
 
-    static void boxWithConstraints(Modifier modifier, Function2 measure, di c, int changed) {
+    static void boxWithConstraints(Modifier modifier, Function2 measure, Composer c, int changed) {
         BoxLayouts.subcomposeLayout(modifier, measure, c, changed);
     }
 
@@ -84,7 +84,7 @@ final class ScreenHelpers {
         return Checks.areEqual(a, b);
     }
 
-    static ih rememberLambda(int key, Object block, di c) {
+    static ih rememberLambda(int key, Object block, Composer c) {
         return ih.remember(key, block, c);
     }
 

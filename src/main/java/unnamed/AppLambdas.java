@@ -45,7 +45,7 @@ final class ScreenRestart implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        di c = Composer.of(composer);
+        Composer c = Composer.of(composer);
         int flags = changed | 1;
         switch (kind) {
             case 2: PuzzleComposables.PuzzleOverlay(vm, c, flags); break;
@@ -197,7 +197,7 @@ final class LampDialogLambdas implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        di c = Composer.of(composer);
+        Composer c = Composer.of(composer);
         if (kind == 0) {
             PuzzleComposables.ControlsBar(vm, onDismiss, c, changed | 1);
         } else if (kind == 2) {
@@ -233,7 +233,7 @@ final class HelpPanelLambdas implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        di c = Composer.of(composer);
+        Composer c = Composer.of(composer);
         if (kind == 1) {
             PuzzleComposables.HelpPanel(action, c, changed | 1);
         } else {
@@ -347,7 +347,7 @@ final class TextContent implements TwoArgFunction, ComposableSlot {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        di c = Composer.of(composer);
+        Composer c = Composer.of(composer);
         if (kind == 1) {
             Widgets.text(text, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).title, c);
         } else {
@@ -374,7 +374,7 @@ final class MessageText implements ComposableSlot {
 
     @Override
     public Object invoke(Object scope, Object composer, Object flags) {
-        di c = Composer.of(composer);
+        Composer c = Composer.of(composer);
         Widgets.text(text == null ? "" : text, ((Palette) c.k(Palettes.LOCAL)).accent, null, c);
         return kotlin.Unit.INSTANCE;
     }
@@ -400,10 +400,10 @@ final class ConstraintsMeasure implements TwoArgFunction {
 
 // Composed-modifier fold: joins each element, composed (a clickable gets its default indication), onto the chain.
 final class ComposedModifierFold implements TwoArgFunction {
-    final di composer;
+    final Composer composer;
     final byte kind;
 
-    ComposedModifierFold(di composer, byte kind) {
+    ComposedModifierFold(Composer composer, byte kind) {
         this.composer = composer;
         this.kind = kind;
     }

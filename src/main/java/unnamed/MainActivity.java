@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
         root = new ScreenNode("root");
         host = new ComposeHost(root);
         host.setContent((Function2<Object, Object, Object>) (c, changed) -> {
-            MainScreen.Root(vm, (di) c, 0);
+            MainScreen.Root(vm, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         applyScreenOn();

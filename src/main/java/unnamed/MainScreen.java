@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 // The root composable: one screen at a time, chosen by the view model.
 public final class MainScreen {
-    public static void Root(GameViewModel vm, di c, int changed) {
+    public static void Root(GameViewModel vm, Composer c, int changed) {
         c.R(-1031290011);
         Screen screen = vm.getScreen();
         c.Q(-1031290000 + screen.ordinal());
@@ -48,12 +48,12 @@ public final class MainScreen {
     }
 
     // A full-screen BoxWithConstraints whose content gets the screen size.
-    static void screenBox(di c, Object content) {
+    static void screenBox(Composer c, Object content) {
         PuzzleComposables.ClickableBox(androidx.compose.foundation.layout.d.c, null, ScreenHelpers.rememberLambda(-1341404601, content, c), c, 3078, 6);
     }
 
     // High scores: per difficulty the solved count and the kept scores of each category.
-    static void Scores(GameViewModel vm, di c) {
+    static void Scores(GameViewModel vm, Composer c) {
         ScreenNode.emit(c, "column", HomeUi.verticalScroll(androidx.compose.foundation.layout.d.c, HomeUi.rememberScroll(c)), null, () -> {
             Widgets.ScreenHeader("High scores", new ViewModelAction(vm, (byte) 7), null, c, 6, 4);
             SharedPreferences prefs = (SharedPreferences) ((ValueHolder2) vm.repository.value).value;
@@ -134,17 +134,17 @@ final class TypeScales {
 
 // Home menu pieces.
 final class HomeUi {
-    static void Title(int changed, di c) {
+    static void Title(int changed, Composer c) {
         Widgets.text("Marble Inlay", 0L, ((TypeScale) c.k(TypeScales.LOCAL)).headline, c);
         Widgets.text("Fit every piece around its marble.", ((Palette) c.k(Palettes.LOCAL)).mutedText, null, c);
     }
 
-    static void Footer(int changed, di c) {
+    static void Footer(int changed, Composer c) {
         Widgets.text("Every puzzle has exactly one solution.", ((Palette) c.k(Palettes.LOCAL)).mutedText, ((TypeScale) c.k(TypeScales.LOCAL)).footnote, c);
     }
 
     // Continue (while a game is saved), a new puzzle per difficulty, high scores, settings and how to play.
-    static void MenuButtons(GameViewModel vm, ValueAction onAction, di c, int changed) {
+    static void MenuButtons(GameViewModel vm, ValueAction onAction, Composer c, int changed) {
         SavedGame saved = (SavedGame) vm.savedState.getValue();
         if (saved != null) {
             c.Q(1160000001);
@@ -166,7 +166,7 @@ final class HomeUi {
         return b70.D((Modifier) modifier, state);
     }
 
-    static Object rememberScroll(di c) {
+    static Object rememberScroll(Composer c) {
         return b70.v(c);
     }
 }
@@ -179,13 +179,13 @@ final class Widgets {
     static final TextContent TOGGLE_CARD_CONTENT = new TextContent("Look at the board", (byte) 3);
     static final TextContent CLOSE_CONTENT = new TextContent("Close", (byte) 3);
 
-    static void text(String s, long color, TextStyleSpec style, di c) {
+    static void text(String s, long color, TextStyleSpec style, Composer c) {
         // Default mask as Compose's Text counts its parameters: bit 2 colour, bit 16 style.
         TextViews.Text(s, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, c, 0, 0, 0x1FFFE & ~(color != 0L ? 4 : 0) & ~(style != null ? 0x10000 : 0));
     }
 
     // A button: optional composable content before the label, the label, an enabled state; filled or outlined.
-    static void button(Object content, String label, boolean enabled, boolean filled, Function0 onClick, di c) {
+    static void button(Object content, String label, boolean enabled, boolean filled, Function0 onClick, Composer c) {
         Object inner = content != null ? content : new TextContent(label, (byte) 3);
         // Buttons.OutlinedButton keeps the folded default (always enabled), so a disabled button takes the filled form.
         if (filled || !enabled) {
@@ -195,11 +195,11 @@ final class Widgets {
         }
     }
 
-    static void button(String label, boolean enabled, boolean filled, Function0 onClick, di c) {
+    static void button(String label, boolean enabled, boolean filled, Function0 onClick, Composer c) {
         button(null, label, enabled, filled, onClick, c);
     }
 
-    static void StatCell(String label, String value, UiModifier modifier, di c, int changed) {
+    static void StatCell(String label, String value, UiModifier modifier, Composer c, int changed) {
         ScreenNode.emit(c, "column", modifier, null, () -> {
             text(label, ((Palette) c.k(Palettes.LOCAL)).mutedText, ((TypeScale) c.k(TypeScales.LOCAL)).footnote, c);
             text(value, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).title, c);
@@ -213,14 +213,14 @@ final class Widgets {
                 : String.format(Locale.ROOT, "%d:%02d", s / 60, s % 60);
     }
 
-    static void ScreenHeader(String title, Action onBack, Object unused, di c, int changed, int defaults) {
+    static void ScreenHeader(String title, Action onBack, Object unused, Composer c, int changed, int defaults) {
         ScreenNode.emit(c, "row", androidx.compose.foundation.layout.d.a, null, () -> {
             PuzzleComposables.ToggleIconButton((Action) onBack, null, true, null, GameScreenParts.backIcon, c, 196608, 26);
             text(title, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).title, c);
         });
     }
 
-    static void Divider(UiModifier modifier, float thickness, long color, di c, int changed) {
+    static void Divider(UiModifier modifier, float thickness, long color, Composer c, int changed) {
         ScreenNode.emit(c, "divider", modifier, null, null);
     }
 }
@@ -234,7 +234,7 @@ final class UiParts {
     }
 
     static void sectionTitle(String title, Composer c, int changed) {
-        di composer = Composer.of(c);
+        Composer composer = Composer.of(c);
         Widgets.text(title, ((Palette) composer.k(Palettes.LOCAL)).primary, ((TypeScale) composer.k(TypeScales.LOCAL)).title, composer);
     }
 
@@ -249,7 +249,7 @@ final class UiParts {
 
 final class SettingRows {
     // A title, a description and a switch; the switch toggles through SwitchNode.
-    static void SwitchRow(String title, String description, boolean checked, ValueAction onChange, di c, int changed) {
+    static void SwitchRow(String title, String description, boolean checked, ValueAction onChange, Composer c, int changed) {
         ScreenNode.emit(c, "row", androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.a, 20.0F, 8.0F, 0), null, () -> {
             ScreenNode.emit(c, "column", RowContext.weight(1.0f), null, () -> {
                 Widgets.text(title, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).body, c);

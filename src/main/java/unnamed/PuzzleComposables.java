@@ -168,7 +168,7 @@ public abstract class PuzzleComposables {
      * Otherwise the fold runs inside a group keyed 1219399079, and p(false) must close it on the
      * same path.
      */
-    public static final Modifier wrapWithKeyedGroup(di diVar, Modifier o70Var) {
+    public static final Modifier wrapWithKeyedGroup(Composer diVar, Modifier o70Var) {
         if (o70Var.e(y2.t)) {
             return o70Var;
         }
@@ -183,13 +183,13 @@ public abstract class PuzzleComposables {
      * Wraps the call in its own group. Q and p(false) must stay paired for the group structure to
      * balance.
      */
-    public static final Modifier wrapWithComposedModifier(di diVar, Modifier o70Var) {
+    public static final Modifier wrapWithComposedModifier(Composer diVar, Modifier o70Var) {
         diVar.Q(439770924);
         Modifier o70VarWrapWithKeyedGroup = wrapWithKeyedGroup(diVar, o70Var);
         diVar.p(false);
         return o70VarWrapWithKeyedGroup;
     }
-    public static final UiModifier materializeModifier(di diVar, Modifier o70Var) { return (UiModifier) wrapWithComposedModifier(diVar, o70Var); }
+    public static final UiModifier materializeModifier(Composer diVar, Modifier o70Var) { return (UiModifier) wrapWithComposedModifier(diVar, o70Var); }
 
     /**
      * Appends wm.a unless the combined value already is wm.a or holds an element under b2.t, so
@@ -464,7 +464,7 @@ public abstract class PuzzleComposables {
      * Otherwise diVar.h compares the value with the stored one and marks the parameter as changed
      * or the same. Parameters this method always fills in are marked outright.
      */
-    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, Modifier o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, Shape vp0Var, long j, long j2, long j3, long j4, nm nmVar, di diVar, int i, int i2) {
+    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, Modifier o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, Shape vp0Var, long j, long j2, long j3, long j4, nm nmVar, Composer diVar, int i, int i2) {
         diVar.R(-2081346864);
         int i3;
         if ((i & 6) == 0) {
@@ -551,7 +551,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void BoardContent(GameViewModel viewModel, di diVar, int i) {
+    public static final void BoardContent(GameViewModel viewModel, Composer diVar, int i) {
         diVar.R(981231319);
         int i3 = (diVar.h(viewModel) ? 4 : 2) | i;
         if ((i3 & 3) == 2 && diVar.x()) {
@@ -590,7 +590,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void ActionButtons(GameViewModel viewModel, di diVar, int i) {
+    public static final void ActionButtons(GameViewModel viewModel, Composer diVar, int i) {
         diVar.R(589515948);
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 3) == 2 && diVar.x()) {
             diVar.L();
@@ -1003,7 +1003,7 @@ public abstract class PuzzleComposables {
         diV2.d = block;
     }
 
-    public static final void ClickableBox(Modifier o70Var, aa aaVar, ih ihVar, di diVar, int i, int i2) {
+    public static final void ClickableBox(Modifier o70Var, aa aaVar, ih ihVar, Composer diVar, int i, int i2) {
         int i3;
         aa aaVar2;
         diVar.R(1781813501);
@@ -1043,7 +1043,7 @@ public abstract class PuzzleComposables {
         diVVDiVar.d = hbVar;
     }
 
-    public static final void SolverStatusCard(GameViewModel viewModel, Function0 buVar, di diVar, int i) {
+    public static final void SolverStatusCard(GameViewModel viewModel, Function0 buVar, Composer diVar, int i) {
         Pair lampText;
         diVar.R(1896277121);
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
@@ -1075,7 +1075,7 @@ public abstract class PuzzleComposables {
         }
     }
 
-    public static final void ResultContent(GameViewModel viewModel, FinishState finish, di diVar, int i) {
+    public static final void ResultContent(GameViewModel viewModel, FinishState finish, Composer diVar, int i) {
         diVar.R(660159452);
         if ((((diVar.h(viewModel) ? 4 : 2) | i | (diVar.h(finish) ? 32 : 16)) & 19) == 18 && diVar.x()) {
             diVar.L();
@@ -1156,7 +1156,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void PuzzleOverlay(GameViewModel viewModel, di diVar, int i) {
+    public static final void PuzzleOverlay(GameViewModel viewModel, Composer diVar, int i) {
         viewModel.getClass();
         diVar.R(1914449630);
         if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
@@ -1188,7 +1188,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void LoadingIndicator(int i, di diVar) {
+    public static final void LoadingIndicator(int i, Composer diVar) {
         diVar.R(443277776);
         // i carries only the caller's change bits. With i equal to 0 and diVar.x() true, the body
         // is skipped.
@@ -1229,7 +1229,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void ToggleIconButton(Function0 buVar, Modifier o70Var, boolean z, qw qwVar, ih ihVar, di diVar, int i, int i1) {
+    public static final void ToggleIconButton(Function0 buVar, Modifier o70Var, boolean z, qw qwVar, ih ihVar, Composer diVar, int i, int i1) {
         int i3;
         Modifier o70Var2;
         qw qwVar2;
@@ -1335,7 +1335,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void AnimatedMessage(GameViewModel viewModel, di diVar, int i) {
+    public static final void AnimatedMessage(GameViewModel viewModel, Composer diVar, int i) {
         diVar.R(-1151101345);
         if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
@@ -1394,7 +1394,7 @@ public abstract class PuzzleComposables {
         return new cq0(0, 16, ybVar);
     }
 
-    public static final void PausedOverlay(GameViewModel viewModel, di diVar, int i) {
+    public static final void PausedOverlay(GameViewModel viewModel, Composer diVar, int i) {
         diVar.R(-1775592486);
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 3) == 2 && diVar.x()) {
             diVar.L();
@@ -1522,7 +1522,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void StatsRow(GameViewModel viewModel, di diVar, int i) {
+    public static final void StatsRow(GameViewModel viewModel, Composer diVar, int i) {
         diVar.R(932565147);
         if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
@@ -1566,7 +1566,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void ControlsBar(GameViewModel viewModel, Function0 buVar, di diVar, int i) {
+    public static final void ControlsBar(GameViewModel viewModel, Function0 buVar, Composer diVar, int i) {
         diVar.R(-610227862);
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
             diVar.L();
@@ -1682,7 +1682,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void HelpPanel(Function0 buVar, di diVar, int i) {
+    public static final void HelpPanel(Function0 buVar, Composer diVar, int i) {
         buVar.getClass();
         diVar.R(1434878540);
         int i2 = i | (diVar.h(buVar) ? 4 : 2);

@@ -50,7 +50,7 @@ public final class ScreenContent implements ComposableSlot {
                 GameViewModel vm = (GameViewModel) viewModel;
                 StateCell menuShown = (StateCell) data;
                 androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
-                di composer = (di) p2;
+                Composer composer = (Composer) p2;
                 // Unboxing throws a NullPointerException if p3 is null, so callers must always
                 // pass the change bits.
                 int changed = (Integer) p3;
@@ -328,7 +328,7 @@ public final class ScreenContent implements ComposableSlot {
                 boolean completed = finish.completed;
                 GameViewModel vm = (GameViewModel) viewModel;
                 ColumnContext columnScope = (ColumnContext) p1;
-                di composer = (di) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 columnScope.getClass();
                 // This section skips when the masked value is exactly 16, meaning bit 16 is set
@@ -508,7 +508,7 @@ public final class ScreenContent implements ComposableSlot {
                 VectorIcon icon = (VectorIcon) viewModel;
                 String label = (String) data;
                 RowContext rowScope = (RowContext) p1;
-                di composer = (di) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 rowScope.getClass();
                 // This uses the same skip test as the finish card: bit 16 set, bit 1 clear and the
@@ -526,7 +526,7 @@ public final class ScreenContent implements ComposableSlot {
                 GameViewModel vm = (GameViewModel) viewModel;
                 ValueAction onAction = (ValueAction) data;
                 androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
-                di composer = (di) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 HorizontalAlignment start = Alignments.START;
                 VerticalArrangement topArrangement = Widgets.TOP;
@@ -672,7 +672,7 @@ public final class ScreenContent implements ComposableSlot {
                 GameViewModel vm = (GameViewModel) viewModel;
                 Settings settings = (Settings) data;
                 androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
-                di composer = (di) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {

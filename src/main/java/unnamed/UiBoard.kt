@@ -48,7 +48,7 @@ object BoardView {
     @JvmStatic fun letter(id: Int) = LETTERS[id % LETTERS.length].toString()
 
     // A BoxWithConstraints filling its place; the board is the largest square its constraints allow.
-    @JvmStatic fun draw(vm: GameViewModel, board: Board, c: di) {
+    @JvmStatic fun draw(vm: GameViewModel, board: Board, c: Composer) {
         ScreenHelpers.boxWithConstraints(androidx.compose.foundation.layout.d.c, object : TwoArgFunction {
             override fun invoke(scope: Any?, constraints: Any?): Any? {
                 val k = constraints as Constraints
@@ -58,7 +58,7 @@ object BoardView {
         }, c, 0)
     }
 
-    private fun draw(vm: GameViewModel, board: Board, c: di, sideDp: Float) {
+    private fun draw(vm: GameViewModel, board: Board, c: Composer, sideDp: Float) {
         val density = ScreenNode.density()
         val columns = board.width
         val rows = board.height

@@ -2,12 +2,12 @@
 package androidx.compose.animation;
 
 import unnamed.Modifier;
-import unnamed.di;
+import unnamed.Composer;
 
 public final class a {
     public static final a SCOPE = new a();
 
-    public static void b(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content, di c, int changed) {
+    public static void b(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content, Composer c, int changed) {
         c.startReplaceGroup(visible ? 1 : 2);
         if (visible) {
             unnamed.UiModifier m = modifier == null ? unnamed.EmptyModifier.INSTANCE : (unnamed.UiModifier) modifier;
