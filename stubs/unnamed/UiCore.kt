@@ -62,7 +62,7 @@ enum class LayoutDirection { Ltr, Rtl }
 // SubcomposeLayout's measure scope: withConstraints composes the content right here (no deferred measuring).
 class SubcomposeScope(@JvmField val composer: Composer, density: ScreenDensity) : ScreenDensity by density {
     fun withConstraints(constraints: Any?, content: Function3<Any?, Any?, Any?, Any?>): Any? {
-        val scope = androidx.compose.foundation.layout.b(this, constraints as Constraints)
+        val scope = androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(this, constraints as Constraints)
         content.invoke(scope, composer, 0)
         return null
     }
@@ -112,7 +112,7 @@ class o3(@JvmField val a: Any?, @JvmField val b: o3?, kind: Byte) {
 
 // The owner view: focus owner and screen-to-local conversion (the root sits at the screen origin).
 open class h3 {
-    private val focusOwner = androidx.compose.ui.focus.a()
+    private val focusOwner = androidx.compose.ui.focus.FocusOwnerImpl()
     open fun getFocusOwner(): Any = focusOwner
     open fun E(position: Long): Long = position
 

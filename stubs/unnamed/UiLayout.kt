@@ -228,7 +228,7 @@ object UiMods {
 
     @JvmStatic fun background(m: Modifier, color: Long): UiModifier = androidx.compose.foundation.a.a(m, color, null)
     @JvmStatic fun clip(m: Modifier, shape: Any?): UiModifier = (m as UiModifier).then(ModElement.of("clip", shape))
-    @JvmStatic fun size(m: Modifier, width: Float, height: Float): UiModifier = androidx.compose.foundation.layout.d.g(m, width, height)
+    @JvmStatic fun size(m: Modifier, width: Float, height: Float): UiModifier = androidx.compose.foundation.layout.SizeKt.g(m, width, height)
     @JvmStatic fun semantics(m: Modifier, description: String?): UiModifier = (m as UiModifier).then(ModElement.of("semantics", description))
     @JvmStatic fun graphicsLayer(m: Modifier, block: Any?): UiModifier = (m as UiModifier).then(ModElement.of("graphicsLayer", block))
     @JvmStatic fun verticalScroll(m: Modifier, state: Any?): UiModifier = (m as UiModifier).then(ModElement.of("verticalScroll", state))

@@ -76,7 +76,7 @@ public final class ContentLambdas implements ThreeArgFunction {
                         UiHelpers.playArrowIcon = icon;
                     }
                     IconUi.icon(icon, null, null, 0L, composer3, 48, 12);
-                    SpacerUi.spacer(composer3, androidx.compose.foundation.layout.d.d(modifier, 8.0f));
+                    SpacerUi.spacer(composer3, androidx.compose.foundation.layout.SizeKt.d(modifier, 8.0f));
                     // Emits a column node. The steps up to end(true) must stay in this order:
                     // start the reusable node, create it on insert or reuse it, then set policy,
                     // locals, key hash and modifier.
@@ -114,7 +114,7 @@ public final class ContentLambdas implements ThreeArgFunction {
                 return unit;
             default:
                 NoArgFunction onBack = (NoArgFunction) value;
-                androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) obj;
+                androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) obj;
                 int intValue3 = (Integer) obj3;
                 Composer composer4 = (Composer) obj2;
                 // Fails with NullPointerException when the scope is null.
@@ -125,7 +125,7 @@ public final class ContentLambdas implements ThreeArgFunction {
                 if ((((intValue3 & 6) == 0 ? intValue3 | (composer4.changed(scope) ? 4 : 2) : intValue3) & 0x13) == 18 && composer4.isSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    UiModifier outer = scope.a(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c, 800.0f, 1));
+                    UiModifier outer = scope.a(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.SizeKt.c, 800.0f, 1));
                     VerticalArrangement arrangement = UiParts.topArrangement;
                     HorizontalAlignment alignment = SharedInstances.startAlignment;
                     MeasurePolicy policy2 = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer4, 0);
@@ -153,8 +153,8 @@ public final class ContentLambdas implements ThreeArgFunction {
                     // does not scroll with the text.
                     UiParts.topBar("How to play", onBack, null, composer4, 6, 4);
                     UiModifier scrolled = UiHelpers.verticalScroll(modifier, UiHelpers.rememberScrollState(composer4));
-                    UiModifier padded = androidx.compose.foundation.layout.c.e(scrolled, 20.0f, 0.0f, 2);
-                    UiModifier content = androidx.compose.foundation.layout.c.f(padded, 0.0f, 0.0f, 0.0f, 32.0f, 7);
+                    UiModifier padded = androidx.compose.foundation.layout.PaddingKt.e(scrolled, 20.0f, 0.0f, 2);
+                    UiModifier content = androidx.compose.foundation.layout.PaddingKt.f(padded, 0.0f, 0.0f, 0.0f, 32.0f, 7);
                     MeasurePolicy policy3 = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer4, 0);
                     int keyHash3 = composer4.compoundKeyHash;
                     LocalMap localMap3 = composer4.currentLocalMap();

@@ -49,12 +49,12 @@ public final class MainScreen {
 
     // A full-screen BoxWithConstraints whose content gets the screen size.
     static void screenBox(Composer c, Object content) {
-        PuzzleComposables.ClickableBox(androidx.compose.foundation.layout.d.c, null, ScreenHelpers.rememberLambda(-1341404601, content, c), c, 3078, 6);
+        PuzzleComposables.ClickableBox(androidx.compose.foundation.layout.SizeKt.c, null, ScreenHelpers.rememberLambda(-1341404601, content, c), c, 3078, 6);
     }
 
     // High scores: per difficulty the solved count and the kept scores of each category.
     static void Scores(GameViewModel vm, Composer c) {
-        ScreenNode.emit(c, "column", HomeUi.verticalScroll(androidx.compose.foundation.layout.d.c, HomeUi.rememberScroll(c)), null, () -> {
+        ScreenNode.emit(c, "column", HomeUi.verticalScroll(androidx.compose.foundation.layout.SizeKt.c, HomeUi.rememberScroll(c)), null, () -> {
             Widgets.ScreenHeader("High scores", new ViewModelAction(vm, (byte) 7), null, c, 6, 4);
             SharedPreferences prefs = (SharedPreferences) ((ValueHolder2) vm.repository.value).value;
             List scores = (List) vm.scores.getValue();
@@ -189,9 +189,9 @@ final class Widgets {
         Object inner = content != null ? content : new TextContent(label, (byte) 3);
         // Buttons.OutlinedButton keeps the folded default (always enabled), so a disabled button takes the filled form.
         if (filled || !enabled) {
-            Buttons.FilledButton(onClick, androidx.compose.foundation.layout.d.a, enabled, null, null, null, null, null, inner, c, 805306416, 504);
+            Buttons.FilledButton(onClick, androidx.compose.foundation.layout.SizeKt.a, enabled, null, null, null, null, null, inner, c, 805306416, 504);
         } else {
-            Buttons.OutlinedButton(onClick, androidx.compose.foundation.layout.d.a, enabled, null, null, null, null, inner, c, 805306416);
+            Buttons.OutlinedButton(onClick, androidx.compose.foundation.layout.SizeKt.a, enabled, null, null, null, null, inner, c, 805306416);
         }
     }
 
@@ -214,7 +214,7 @@ final class Widgets {
     }
 
     static void ScreenHeader(String title, Action onBack, Object unused, Composer c, int changed, int defaults) {
-        ScreenNode.emit(c, "row", androidx.compose.foundation.layout.d.a, null, () -> {
+        ScreenNode.emit(c, "row", androidx.compose.foundation.layout.SizeKt.a, null, () -> {
             PuzzleComposables.ToggleIconButton((Action) onBack, null, true, null, GameScreenParts.backIcon, c, 196608, 26);
             text(title, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).title, c);
         });
@@ -250,7 +250,7 @@ final class UiParts {
 final class SettingRows {
     // A title, a description and a switch; the switch toggles through SwitchNode.
     static void SwitchRow(String title, String description, boolean checked, ValueAction onChange, Composer c, int changed) {
-        ScreenNode.emit(c, "row", androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.a, 20.0F, 8.0F, 0), null, () -> {
+        ScreenNode.emit(c, "row", androidx.compose.foundation.layout.PaddingKt.e(androidx.compose.foundation.layout.SizeKt.a, 20.0F, 8.0F, 0), null, () -> {
             ScreenNode.emit(c, "column", RowContext.weight(1.0f), null, () -> {
                 Widgets.text(title, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).body, c);
                 Widgets.text(description, ((Palette) c.k(Palettes.LOCAL)).mutedText, ((TypeScale) c.k(TypeScales.LOCAL)).footnote, c);

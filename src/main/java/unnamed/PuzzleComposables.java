@@ -112,7 +112,7 @@ public abstract class PuzzleComposables {
     }
 
     public static final void requestFocusFor(ts tsVar) {
-        js jsVar = ((androidx.compose.ui.focus.a) ((h3) p60.N(tsVar)).getFocusOwner()).e;
+        js jsVar = ((androidx.compose.ui.focus.FocusOwnerImpl) ((h3) p60.N(tsVar)).getFocusOwner()).e;
         jsVar.b(jsVar.c, tsVar);
     }
 
@@ -292,7 +292,7 @@ public abstract class PuzzleComposables {
     }
 
     public static final us getFocusManager(ts tsVar) {
-        return ((androidx.compose.ui.focus.a) ((h3) p60.N(tsVar)).getFocusOwner()).f;
+        return ((androidx.compose.ui.focus.FocusOwnerImpl) ((h3) p60.N(tsVar)).getFocusOwner()).f;
     }
 
     public static final void checkResolved(wj wjVar, Object obj) {
@@ -609,7 +609,7 @@ public abstract class PuzzleComposables {
             // overlay) and no result from p().
             boolean z = (board == null || viewModel.isPaused() || viewModel.getResult() != null) ? false : true;
             Selection selection = viewModel.getSelection();
-            Modifier o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 0.0f, 8.0f, 5);
+            Modifier o70VarF = androidx.compose.foundation.layout.PaddingKt.f(androidx.compose.foundation.layout.SizeKt.a, 0.0f, 6.0f, 0.0f, 8.0f, 5);
             il0 il0VarA = hl0.a(GameScreenParts.spaceEvenlyArrangement, b2.o, diVar, 54);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
@@ -889,7 +889,7 @@ public abstract class PuzzleComposables {
                         str2 = "Board complete!";
                     }
                     uv0 uv0VarTitle = ((dy0) diVar.k(ey0.a)).h;
-                    gv0.b(str2, androidx.compose.foundation.layout.d.h(l70Var2, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
+                    gv0.b(str2, androidx.compose.foundation.layout.SizeKt.h(l70Var2, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
                     cx cxVarP = r60.p();
                     boolean zH6 = diVar.h(viewModel);
                     Object objG7 = diVar.G();
@@ -945,7 +945,7 @@ public abstract class PuzzleComposables {
                     }
                     GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (Function0) objG8, diVar, 24624);
                     y9 y9Var = b2.q;
-                    Modifier o70VarG = androidx.compose.foundation.layout.d.g(l70Var2, 120.0f, 190.0f);
+                    Modifier o70VarG = androidx.compose.foundation.layout.SizeKt.g(l70Var2, 120.0f, 190.0f);
                     rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
                     int i11 = diVar.P;
                     qe0 qe0VarM2 = diVar.m();
@@ -1082,7 +1082,7 @@ public abstract class PuzzleComposables {
         } else {
             // Full-size scrim at 0.45 alpha of df.b. Its click handling uses an n80 and a NoOpClick
             // callback, and both are created once.
-            Modifier o70VarA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c, df.b(0.45f, df.b), qk.o);
+            Modifier o70VarA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.c, df.b(0.45f, df.b), qk.o);
             Object objG = diVar.G();
             c5 c5Var = yh.a;
             if (objG == c5Var) {
@@ -1130,14 +1130,14 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG4);
             }
             a4.g(diVar, (Function2) objG4, sy0.a);
-            Modifier o70VarH = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.c.c(l70.a, 24.0f), 440.0f, 1);
+            Modifier o70VarH = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.c(l70.a, 24.0f), 440.0f, 1);
             boolean zH2 = diVar.h(k6Var);
             Object objG5 = diVar.G();
             if (zH2 || objG5 == c5Var) {
                 objG5 = new ScaleLayerBlock(k6Var, (byte) 3);
                 diVar.Z(objG5);
             }
-            a4.b(androidx.compose.ui.graphics.a.a(o70VarH, (Function1) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ScreenHelpers.rememberLambda(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
+            a4.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(o70VarH, (Function1) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ScreenHelpers.rememberLambda(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
             // The extra GameScreenParts.confetti content appears only when finish.completed is true.
             if (finish.completed) {
                 diVar.Q(36835776);
@@ -1178,7 +1178,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG2);
             }
             a4.g(diVar, (Function2) objG2, sy0.a);
-            ClickableBox(androidx.compose.foundation.layout.d.c, null, ScreenHelpers.rememberLambda(-1341404600, new ScreenContent(viewModel, f90Var, (byte) 0), diVar), diVar, 3078, 6);
+            ClickableBox(androidx.compose.foundation.layout.SizeKt.c, null, ScreenHelpers.rememberLambda(-1341404600, new ScreenContent(viewModel, f90Var, (byte) 0), diVar), diVar, 3078, 6);
         }
         di0 diV = diVar.r();
         if (diV == null) {
@@ -1215,7 +1215,7 @@ public abstract class PuzzleComposables {
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
             qh0.a(null, 0L, 0.0f, 0L, 0, diVar, 0);
-            m60.c(diVar, androidx.compose.foundation.layout.d.b(l70Var, 16.0f));
+            m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(l70Var, 16.0f));
             gv0.b("Cutting the marble…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(ey0.a)).j, diVar, 6, 0, 65534);
             diVar.p(true);
         } else {
@@ -1300,7 +1300,7 @@ public abstract class PuzzleComposables {
             ap apVar = az.a;
             // A size of 40 is applied after the minimum interactive modifier, and the result is
             // clipped with the shape from zp0.a(5).
-            Modifier o70Var3 = qk.m(androidx.compose.foundation.layout.d.d(o70Var2.h(MinimumInteractiveModifier.a), 40.0f), zp0.a(5, diVar));
+            Modifier o70Var3 = qk.m(androidx.compose.foundation.layout.SizeKt.d(o70Var2.h(MinimumInteractiveModifier.a), 40.0f), zp0.a(5, diVar));
             // Enabled uses container a and content b; disabled uses c and d.
             long j4 = z ? qwVar2.a : qwVar2.c;
             Modifier o70VarC = androidx.compose.foundation.a.c(androidx.compose.foundation.a.a(o70Var3, j4, qk.o), null, rk0.a(diVar, 54, 4), z, new xk0(0), buVar, 8);
@@ -1352,7 +1352,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG);
             }
             a4.g(diVar, (Function2) objG, numValueOf);
-            Modifier o70VarB = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.a, 36.0f);
+            Modifier o70VarB = androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.a, 36.0f);
             v60 v60VarD = db.d(b2.i, false);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
@@ -1374,7 +1374,7 @@ public abstract class PuzzleComposables {
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
             // The message is visible only while its text is non-null. The enter spec is built from
             // 150 and the exit spec from 300.
-            androidx.compose.animation.a.b(str != null, null, oq.a(a4.Q(150, 6, null), 2), oq.b(a4.Q(300, 6, null), 2), null, ScreenHelpers.rememberLambda(686667453, new MessageText(str, (byte) 1), diVar), diVar, 200064);
+            androidx.compose.animation.AnimatedVisibilityKt.b(str != null, null, oq.a(a4.Q(150, 6, null), 2), oq.b(a4.Q(300, 6, null), 2), null, ScreenHelpers.rememberLambda(686667453, new MessageText(str, (byte) 1), diVar), diVar, 200064);
             diVar.p(true);
         }
         di0 diV = diVar.r();
@@ -1406,7 +1406,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG);
             }
             f90 f90Var = (f90) objG;
-            Modifier o70VarA = androidx.compose.foundation.a.a(qk.m(androidx.compose.foundation.layout.d.c, el0.a(14.0f)), ((gf) diVar.k(hf.a)).r, qk.o);
+            Modifier o70VarA = androidx.compose.foundation.a.a(qk.m(androidx.compose.foundation.layout.SizeKt.c, el0.a(14.0f)), ((gf) diVar.k(hf.a)).r, qk.o);
             Object objG2 = diVar.G();
             if (objG2 == c5Var) {
                 objG2 = new n80();
@@ -1444,7 +1444,7 @@ public abstract class PuzzleComposables {
             y9 y9Var = b2.q;
             o8 o8Var = new o8(10.0f);
             l70 l70Var = l70.a;
-            Modifier o70VarH = b70.D(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.c.c(l70Var, 24.0f), 360.0f, 1), b70.v(diVar));
+            Modifier o70VarH = b70.D(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.c(l70Var, 24.0f), 360.0f, 1), b70.v(diVar));
             rf rfVarA = pf.a(o8Var, y9Var, diVar, 54);
             int i4 = diVar.P;
             qe0 qe0VarM2 = diVar.m();
@@ -1465,7 +1465,7 @@ public abstract class PuzzleComposables {
             gv0.b("Paused", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(apVar)).e, diVar, 6, 0, 65534);
             uv0 uv0Var = ((dy0) diVar.k(apVar)).k;
             gv0.b("The clock is stopped and the board is hidden.", null, 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var, diVar, 6, 0, 65022);
-            m60.c(diVar, androidx.compose.foundation.layout.d.b(l70Var, 8.0f));
+            m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(l70Var, 8.0f));
             boolean zH = diVar.h(viewModel);
             Object objG4 = diVar.G();
             if (zH || objG4 == c5Var) {
@@ -1474,7 +1474,7 @@ public abstract class PuzzleComposables {
                 objG4 = reference;
             }
             Function0 buVar = (Function0) objG4;
-            FillElement fillElement = androidx.compose.foundation.layout.d.a;
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
             qk.b(buVar, fillElement, false, null, null, null, null, null, GameScreenParts.resumeLabel, diVar, 805306416, 508);
             boolean zH2 = diVar.h(viewModel);
             Object objG5 = diVar.G();
@@ -1527,7 +1527,7 @@ public abstract class PuzzleComposables {
         if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
-            Modifier o70VarF = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.d.a, 0.0f, 6.0f, 1);
+            Modifier o70VarF = androidx.compose.foundation.layout.PaddingKt.e(androidx.compose.foundation.layout.SizeKt.a, 0.0f, 6.0f, 1);
             o8 o8Var = new o8(8.0f);
             il0 il0VarA = hl0.a(o8Var, b2.n, diVar, 6);
             int i4 = diVar.P;
@@ -1571,7 +1571,7 @@ public abstract class PuzzleComposables {
         if (((i | (diVar.h(viewModel) ? 4 : 2)) & 19) == 18 && diVar.x()) {
             diVar.L();
         } else {
-            Modifier o70VarF = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            Modifier o70VarF = androidx.compose.foundation.layout.PaddingKt.f(androidx.compose.foundation.layout.SizeKt.a, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             z9 z9Var = b2.o;
             il0 il0VarA = hl0.a(GameScreenParts.startArrangement, z9Var, diVar, 48);
             int i5 = diVar.P;
@@ -1604,10 +1604,10 @@ public abstract class PuzzleComposables {
                 diVar.p(false);
             } else {
                 diVar.Q(858464424);
-                m60.c(diVar, androidx.compose.foundation.layout.d.d(l70.a, 44.0f));
+                m60.c(diVar, androidx.compose.foundation.layout.SizeKt.d(l70.a, 44.0f));
                 diVar.p(false);
             }
-            Modifier o70VarF2 = androidx.compose.foundation.layout.c.f(jl0.a(1.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier o70VarF2 = androidx.compose.foundation.layout.PaddingKt.f(jl0.a(1.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14);
             rf rfVarA = pf.a(GameScreenParts.topArrangement, b2.p, diVar, 0);
             int i6 = diVar.P;
             qe0 qe0VarM2 = diVar.m();

@@ -49,7 +49,7 @@ public final class ScreenContent implements ComposableSlot {
             case 0: {
                 GameViewModel vm = (GameViewModel) viewModel;
                 StateCell menuShown = (StateCell) data;
-                androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
+                androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) p1;
                 Composer composer = (Composer) p2;
                 // Unboxing throws a NullPointerException if p3 is null, so callers must always
                 // pass the change bits.
@@ -84,8 +84,8 @@ public final class ScreenContent implements ComposableSlot {
                         // switching between wide and narrow replaces the subtree and does not try
                         // to reuse slots from the other shape.
                         composer.startReplaceGroup(-1408564373);
-                        UiModifier rowModifier = androidx.compose.foundation.layout.c.d(
-                                NodeSupport.withSystemInsets(androidx.compose.foundation.layout.d.c), 16.0F, 8.0F);
+                        UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.d(
+                                NodeSupport.withSystemInsets(androidx.compose.foundation.layout.SizeKt.c), 16.0F, 8.0F);
                         RowPolicy rowPolicy = RowLayouts.policy(new SpacedArrangement(16.0F), Alignments.CENTER_VERTICALLY, composer, 54);
                         int rowKey = composer.compoundKeyHash;
                         LocalsMap rowLocals = composer.currentLocals();
@@ -117,7 +117,7 @@ public final class ScreenContent implements ComposableSlot {
                         // The board gets weight 1.2 against 1.0 for the side column, so it takes
                         // 1.2/2.2 of the shared width, about 55%.
                         UiModifier boardWeight = RowContext.weight(1.2f);
-                        FillElement fillHeight = androidx.compose.foundation.layout.d.b;
+                        FillElement fillHeight = androidx.compose.foundation.layout.SizeKt.b;
                         UiModifier boardModifier = boardWeight.then(fillHeight);
                         BoxPolicy boxPolicy = BoxLayouts.policy(boxAlignment, false);
                         int boxKey = composer.compoundKeyHash;
@@ -140,7 +140,7 @@ public final class ScreenContent implements ComposableSlot {
                         // closes a replace group. Each call must pair with its opener in reverse
                         // order, or the slot table goes out of step.
                         composer.end(true);
-                        UiModifier sideModifier = androidx.compose.foundation.layout.c.e(RowContext.weight(1.0f).then(fillHeight), 0.0F, 4.0F, 1);
+                        UiModifier sideModifier = androidx.compose.foundation.layout.PaddingKt.e(RowContext.weight(1.0f).then(fillHeight), 0.0F, 4.0F, 1);
                         ColumnPolicy sidePolicy = ColumnLayouts.policy(Widgets.SPACE_BETWEEN, start, composer, 6);
                         int sideKey = composer.compoundKeyHash;
                         LocalsMap sideLocals = composer.currentLocals();
@@ -189,7 +189,7 @@ public final class ScreenContent implements ComposableSlot {
                             PuzzleComposables.StatsRow(vm, composer, 0);
                         } else {
                             composer.startReplaceGroup(1537315643);
-                            Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 56.0F));
+                            Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.b(base, 56.0F));
                         }
                         composer.end(false);
                         PuzzleComposables.ActionButtons(vm, composer, 0);
@@ -205,8 +205,8 @@ public final class ScreenContent implements ComposableSlot {
                         composer.startReplaceGroup(-1407573148);
                         // In the narrow layout everything stacks in one column: top bar, board
                         // info, controls, the board, then the tray.
-                        UiModifier columnModifier = androidx.compose.foundation.layout.c.e(
-                                NodeSupport.withSystemInsets(androidx.compose.foundation.layout.d.c), 10.0F, 0.0F, 2);
+                        UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.e(
+                                NodeSupport.withSystemInsets(androidx.compose.foundation.layout.SizeKt.c), 10.0F, 0.0F, 2);
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(topArrangement, start, composer, 0);
                         int columnKey = composer.compoundKeyHash;
                         LocalsMap columnLocals = composer.currentLocals();
@@ -240,13 +240,13 @@ public final class ScreenContent implements ComposableSlot {
                             PuzzleComposables.StatsRow(vm, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1600538260);
-                            Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 56.0F));
+                            Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.b(base, 56.0F));
                         }
                         composer.end(false);
                         PuzzleComposables.ActionButtons(vm, composer, 0);
                         // The true fill flag makes the board box take all the height the other
                         // children leave over, not just up to its own size.
-                        UiModifier boardModifier = new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.a);
+                        UiModifier boardModifier = new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.SizeKt.a);
                         BoxPolicy boxPolicy = BoxLayouts.policy(boxAlignment, false);
                         int boxKey = composer.compoundKeyHash;
                         LocalsMap boxLocals = composer.currentLocals();
@@ -339,7 +339,7 @@ public final class ScreenContent implements ComposableSlot {
                 } else {
                     // The whole card scrolls vertically, so long ranking lists stay reachable on
                     // short screens.
-                    UiModifier columnModifier = HomeUi.verticalScroll(androidx.compose.foundation.layout.c.c(base, 24.0F), HomeUi.rememberScroll(composer));
+                    UiModifier columnModifier = HomeUi.verticalScroll(androidx.compose.foundation.layout.PaddingKt.c(base, 24.0F), HomeUi.rememberScroll(composer));
                     HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
                     ColumnPolicy columnPolicy = ColumnLayouts.policy(new SpacedArrangement(6.0F), centered, composer, 54);
                     int columnKey = composer.compoundKeyHash;
@@ -469,7 +469,7 @@ public final class ScreenContent implements ComposableSlot {
                         TextViews.Text("This is how the pieces fit. This puzzle doesn't count for the high scores.", null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 130558);
                         composer.end(false);
                     }
-                    Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 10.0F));
+                    Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.b(base, 10.0F));
                     // Each button action is a remembered method reference on vm. It is rebuilt
                     // only when the vm instance changes, so recompositions do not allocate new
                     // click handlers.
@@ -480,7 +480,7 @@ public final class ScreenContent implements ComposableSlot {
                         composer.updateRememberedValue(restart);
                     }
                     Action restartAction = (Action) ((CallableReference) restart);
-                    FillElement fillWidth = androidx.compose.foundation.layout.d.a;
+                    FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.a;
                     // The filled button's content is a composable lambda built from finish, so its
                     // label follows the current FinishState.
                     Buttons.FilledButton(restartAction, fillWidth, false, null, null, null, null, null, ComposeHelpers.composableLambda(2063542718, new ContentLambdas(finish, (byte) 0), composer), composer, 805306416, 508);
@@ -517,7 +517,7 @@ public final class ScreenContent implements ComposableSlot {
                     composer.skipToGroupEnd();
                 } else {
                     IconViews.Icon(icon, null, null, 0L, composer, 48, 12);
-                    Spacers.Spacer(composer, androidx.compose.foundation.layout.d.d(base, 8.0F));
+                    Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.d(base, 8.0F));
                     TextViews.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
@@ -525,7 +525,7 @@ public final class ScreenContent implements ComposableSlot {
             case 3: {
                 GameViewModel vm = (GameViewModel) viewModel;
                 ValueAction onAction = (ValueAction) data;
-                androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
+                androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 HorizontalAlignment start = Alignments.START;
@@ -542,7 +542,7 @@ public final class ScreenContent implements ComposableSlot {
                     // fixed beside it. In the narrow form the whole column scrolls as one.
                     if (tablet2) {
                         composer.startReplaceGroup(-282641284);
-                        UiModifier rowModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.d.c, 32.0F);
+                        UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.c(androidx.compose.foundation.layout.SizeKt.c, 32.0F);
                         RowPolicy rowPolicy = RowLayouts.policy(Widgets.CENTERED, Alignments.CENTER_VERTICALLY, composer, 54);
                         int rowKey = composer.compoundKeyHash;
                         LocalsMap rowLocals = composer.currentLocals();
@@ -565,7 +565,7 @@ public final class ScreenContent implements ComposableSlot {
                         }
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeSupport.set(composer, setModifier, rowNodeModifier);
-                        UiModifier introModifier = androidx.compose.foundation.layout.c.f(RowContext.weight(1.0f), 0.0F, 0.0F, 24.0F, 0.0F, 11);
+                        UiModifier introModifier = androidx.compose.foundation.layout.PaddingKt.f(RowContext.weight(1.0f), 0.0F, 0.0F, 24.0F, 0.0F, 11);
                         ColumnPolicy introPolicy = ColumnLayouts.policy(topArrangement, centered, composer, 48);
                         int introKey = composer.compoundKeyHash;
                         LocalsMap introLocals = composer.currentLocals();
@@ -583,12 +583,12 @@ public final class ScreenContent implements ComposableSlot {
                         }
                         NodeSupport.set(composer, setModifier, introNodeModifier);
                         HomeUi.Title(0, composer);
-                        Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 16.0F));
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.b(base, 16.0F));
                         HomeUi.Footer(0, composer);
                         composer.end(true);
                         // The menu column shares the row with the intro column at weight 1.0 each,
                         // so each gets half the width.
-                        UiModifier menuModifier = HomeUi.verticalScroll(androidx.compose.foundation.layout.d.h(RowContext.weight(1.0f), 420.0F, 1), HomeUi.rememberScroll(composer));
+                        UiModifier menuModifier = HomeUi.verticalScroll(androidx.compose.foundation.layout.SizeKt.h(RowContext.weight(1.0f), 420.0F, 1), HomeUi.rememberScroll(composer));
                         ColumnPolicy menuPolicy = ColumnLayouts.policy(new SpacedArrangement(10.0F), start, composer, 6);
                         int menuKey = composer.compoundKeyHash;
                         LocalsMap menuLocals = composer.currentLocals();
@@ -613,7 +613,7 @@ public final class ScreenContent implements ComposableSlot {
                         composer.startReplaceGroup(-281880699);
                         // Scrolling is applied before the 24 dp argument, so here the whole
                         // column, including the title and footer, moves as one.
-                        UiModifier columnModifier = androidx.compose.foundation.layout.c.c(HomeUi.verticalScroll(androidx.compose.foundation.layout.d.c, HomeUi.rememberScroll(composer)), 24.0F);
+                        UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.c(HomeUi.verticalScroll(androidx.compose.foundation.layout.SizeKt.c, HomeUi.rememberScroll(composer)), 24.0F);
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(topArrangement, centered, composer, 48);
                         int columnKey = composer.compoundKeyHash;
                         LocalsMap columnLocals = composer.currentLocals();
@@ -636,10 +636,10 @@ public final class ScreenContent implements ComposableSlot {
                         }
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeSupport.set(composer, setModifier, columnNodeModifier);
-                        Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 8.0F));
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.b(base, 8.0F));
                         HomeUi.Title(0, composer);
-                        Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 20.0F));
-                        UiModifier menuModifier = androidx.compose.foundation.layout.d.h(base, 420.0F, 1).then(androidx.compose.foundation.layout.d.a);
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.b(base, 20.0F));
+                        UiModifier menuModifier = androidx.compose.foundation.layout.SizeKt.h(base, 420.0F, 1).then(androidx.compose.foundation.layout.SizeKt.a);
                         ColumnPolicy menuPolicy = ColumnLayouts.policy(new SpacedArrangement(10.0F), start, composer, 6);
                         int menuKey = composer.compoundKeyHash;
                         LocalsMap menuLocals = composer.currentLocals();
@@ -660,7 +660,7 @@ public final class ScreenContent implements ComposableSlot {
                         // so menu behaviour does not depend on the layout.
                         HomeUi.MenuButtons(vm, onAction, composer, 0);
                         composer.end(true);
-                        Spacers.Spacer(composer, androidx.compose.foundation.layout.d.b(base, 20.0F));
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.b(base, 20.0F));
                         HomeUi.Footer(0, composer);
                         composer.end(true);
                         composer.end(false);
@@ -671,7 +671,7 @@ public final class ScreenContent implements ComposableSlot {
             default: {
                 GameViewModel vm = (GameViewModel) viewModel;
                 Settings settings = (Settings) data;
-                androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
+                androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
@@ -681,7 +681,7 @@ public final class ScreenContent implements ComposableSlot {
                     // The screen column is built from the scope's own modifier, with 700 passed
                     // alongside. The settings list below scrolls inside it while the header stays
                     // in place.
-                    UiModifier screenModifier = scope.a(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c, 700.0F, 1));
+                    UiModifier screenModifier = scope.a(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.SizeKt.c, 700.0F, 1));
                     VerticalArrangement topArrangement = Widgets.TOP;
                     HorizontalAlignment start = Alignments.START;
                     ColumnPolicy screenPolicy = ColumnLayouts.policy(topArrangement, start, composer, 0);
@@ -716,7 +716,7 @@ public final class ScreenContent implements ComposableSlot {
                     Widgets.ScreenHeader("Settings", (Action) onBack, null, composer, 6, 4);
                     // Only the settings list scrolls, and the header above it stays fixed. The
                     // 32.0F argument keeps space after the last entry.
-                    UiModifier listModifier = androidx.compose.foundation.layout.c.f(HomeUi.verticalScroll(base, HomeUi.rememberScroll(composer)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                    UiModifier listModifier = androidx.compose.foundation.layout.PaddingKt.f(HomeUi.verticalScroll(base, HomeUi.rememberScroll(composer)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     ColumnPolicy listPolicy = ColumnLayouts.policy(topArrangement, start, composer, 0);
                     int listKey = composer.compoundKeyHash;
                     LocalsMap listLocals = composer.currentLocals();
@@ -799,8 +799,8 @@ public final class ScreenContent implements ComposableSlot {
                     SettingRows.SwitchRow("Keep screen on", "Prevent the screen from turning off during a game.", keepScreenOn, (ValueAction) onScreenOn, composer, 54);
                     // The divider separates the switch rows from the privacy notes. Both sit
                     // inside the same scrolling list.
-                    Widgets.Divider(androidx.compose.foundation.layout.c.e(base, 0.0F, 12.0F, 1), 0.0F, 0L, composer, 6);
-                    UiModifier privacyModifier = androidx.compose.foundation.layout.c.e(base, 20.0F, 0.0F, 2);
+                    Widgets.Divider(androidx.compose.foundation.layout.PaddingKt.e(base, 0.0F, 12.0F, 1), 0.0F, 0L, composer, 6);
+                    UiModifier privacyModifier = androidx.compose.foundation.layout.PaddingKt.e(base, 20.0F, 0.0F, 2);
                     ColumnPolicy privacyPolicy = ColumnLayouts.policy(topArrangement, start, composer, 0);
                     int privacyKey = composer.compoundKeyHash;
                     LocalsMap privacyLocals = composer.currentLocals();
@@ -824,8 +824,8 @@ public final class ScreenContent implements ComposableSlot {
                     // This text makes claims about permissions, backup and storage that the code
                     // here does not enforce. It must be kept in step with the app's manifest and
                     // storage setup by hand.
-                    TextViews.Text("This app has no internet permission and requests no permissions at all. It contains no ads, analytics, crash reporting, or external services. Your settings, saved game, and high scores are stored only on this device and are excluded from cloud backup and device transfer.", androidx.compose.foundation.layout.c.f(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).body, composer, 48, 0, 65532);
-                    TextViews.Text("Version 1.0", androidx.compose.foundation.layout.c.f(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), ((Palette) composer.consume(paletteLocal)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).footnote, composer, 54, 0, 65528);
+                    TextViews.Text("This app has no internet permission and requests no permissions at all. It contains no ads, analytics, crash reporting, or external services. Your settings, saved game, and high scores are stored only on this device and are excluded from cloud backup and device transfer.", androidx.compose.foundation.layout.PaddingKt.f(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).body, composer, 48, 0, 65532);
+                    TextViews.Text("Version 1.0", androidx.compose.foundation.layout.PaddingKt.f(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), ((Palette) composer.consume(paletteLocal)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).footnote, composer, 54, 0, 65528);
                     // The three ends close, in order, the privacy column, the scrolling list and
                     // the screen column.
                     composer.end(true);

@@ -49,7 +49,7 @@ object BoardView {
 
     // A BoxWithConstraints filling its place; the board is the largest square its constraints allow.
     @JvmStatic fun draw(vm: GameViewModel, board: Board, c: Composer) {
-        ScreenHelpers.boxWithConstraints(androidx.compose.foundation.layout.d.c, object : TwoArgFunction {
+        ScreenHelpers.boxWithConstraints(androidx.compose.foundation.layout.SizeKt.c, object : TwoArgFunction {
             override fun invoke(scope: Any?, constraints: Any?): Any? {
                 val k = constraints as Constraints
                 draw(vm, board, c, minOf(k.maxWidth, k.maxHeight) / ScreenNode.density())
@@ -66,7 +66,7 @@ object BoardView {
         BoardLayout.current = layout
         val (lines, painted) = describe(vm, board)
         val state = StateCell(vm, null)
-        val modifier = UiInput.pointerInput(androidx.compose.foundation.layout.d.d(l70.a, sideDp), layout) { scope ->
+        val modifier = UiInput.pointerInput(androidx.compose.foundation.layout.SizeKt.d(l70.a, sideDp), layout) { scope ->
             GridTileLoader(layout, state).invoke(scope)
         }
         val side = sideDp * density

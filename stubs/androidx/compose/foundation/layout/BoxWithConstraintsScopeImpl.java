@@ -5,11 +5,11 @@ import unnamed.Constraints;
 import unnamed.ScreenDensity;
 import unnamed.UiModifier;
 
-public class b {
+public class BoxWithConstraintsScopeImpl {
     public final ScreenDensity a;
     public final Constraints b;
 
-    public b(ScreenDensity density, Constraints constraints) {
+    public BoxWithConstraintsScopeImpl(ScreenDensity density, Constraints constraints) {
         this.a = density;
         this.b = constraints;
     }

@@ -6,7 +6,7 @@ import unnamed.Modifier;
 import unnamed.UiModifier;
 import unnamed.UiMods;
 
-public final class a {
+public final class GraphicsLayerModifierKt {
     public static UiModifier a(Modifier modifier, Function1 block) {
         return UiMods.graphicsLayer((UiModifier) modifier, block);
     }

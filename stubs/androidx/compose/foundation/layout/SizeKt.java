@@ -5,12 +5,12 @@ import unnamed.ModElement;
 import unnamed.Modifier;
 import unnamed.UiModifier;
 
-public final class d {
+public final class SizeKt {
     public static final FillElement a = new FillElement("fillWidth", 1f);
     public static final FillElement b = new FillElement("fillHeight", 1f);
     public static final FillElement c = new FillElement("fillSize", 1f);
 
-    private d() {
+    private SizeKt() {
     }
 
     public static UiModifier b(Modifier m, float height) {

@@ -5,8 +5,8 @@ import unnamed.ModElement;
 import unnamed.Modifier;
 import unnamed.UiModifier;
 
-public final class c {
-    private c() {
+public final class PaddingKt {
+    private PaddingKt() {
     }
 
     public static UiModifier f(Modifier m, float start, float top, float end, float bottom, int mask) {

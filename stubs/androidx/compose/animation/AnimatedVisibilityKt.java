@@ -4,8 +4,8 @@ package androidx.compose.animation;
 import unnamed.Modifier;
 import unnamed.Composer;
 
-public final class a {
-    public static final a SCOPE = new a();
+public final class AnimatedVisibilityKt {
+    public static final AnimatedVisibilityKt SCOPE = new AnimatedVisibilityKt();
 
     public static void b(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content, Composer c, int changed) {
         c.startReplaceGroup(visible ? 1 : 2);
