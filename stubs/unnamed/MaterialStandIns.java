@@ -533,8 +533,17 @@ class VectorBuilder {
         builder.root.add((List<VectorPathNode>) nodes, fill);
     }
 
-    public cx build() {
-        return new cx(name, defaultWidth, defaultHeight, root, autoMirror);
+    public VectorIcon build() {
+        return new VectorIcon(name, defaultWidth, defaultHeight, root, autoMirror);
+    }
+
+    // The same calls under their short names.
+    public static void a(VectorBuilder builder, List<?> nodes, kr0 fill) {
+        addPath(builder, nodes, fill);
+    }
+
+    public VectorIcon b() {
+        return build();
     }
 }
 
@@ -687,29 +696,9 @@ final class az {
     public static final LocalKey a = LocalKey.staticOf(() -> 48f);
 }
 
-final class bx extends VectorBuilder {
-    public bx(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, boolean autoMirror, int mask) {
-        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, autoMirror, mask);
-    }
-
-    public static void a(bx builder, List<?> nodes, kr0 fill) {
-        addPath(builder, nodes, fill);
-    }
-
-    public cx b() {
-        return build();
-    }
-}
-
 class ce0 extends VectorPathNode {
     public ce0(float x, float y) {
         super('L', x, y);
-    }
-}
-
-final class cx extends VectorIcon {
-    public cx(String name, float defaultWidth, float defaultHeight, GroupComponent root, boolean autoMirror) {
-        super(name, defaultWidth, defaultHeight, root, autoMirror);
     }
 }
 
@@ -737,7 +726,7 @@ final class dy0 extends Typography {
 }
 
 final class e31 {
-    public static cx j;
+    public static VectorIcon j;
 
     // The card's container colour; Unspecified falls back to the scheme's surface.
     public static long s(long containerColor, Composer c) {
@@ -856,8 +845,8 @@ final class nm {
 }
 
 final class o60 {
-    public static cx a_2;
-    public static cx b;
+    public static VectorIcon a_2;
+    public static VectorIcon b;
 }
 
 final class qh0 {
@@ -901,11 +890,11 @@ final class qw {
 }
 
 final class r60 {
-    private static cx refresh;
+    private static VectorIcon refresh;
 
-    public static cx p() {
+    public static VectorIcon p() {
         if (refresh == null) {
-            bx builder = new bx("Filled.Refresh", 24f, 24f, 24f, 24f, false, 96);
+            VectorBuilder builder = new VectorBuilder("Filled.Refresh", 24f, 24f, 24f, 24f, false, 96);
             xd0 p = new xd0((byte) 0);
             p.i(17.65f, 6.35f);
             p.c(16.2f, 4.9f, 14.21f, 4f, 12f, 4f);
@@ -922,7 +911,7 @@ final class r60 {
             p.m(-7f);
             p.h(-2.35f, 2.35f);
             p.b();
-            bx.a(builder, p.d, new kr0(df.b));
+            VectorBuilder.a(builder, p.d, new kr0(df.b));
             refresh = builder.b();
         }
         return refresh;

@@ -155,7 +155,7 @@ final class Updaters {
 }
 
 final class i2 {
-    static cx a;
+    static VectorIcon a;
 
     static void r(Composer c, Object setter, Object value) { Updaters.set(c, setter, value); }
 }

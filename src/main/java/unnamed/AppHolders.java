@@ -26,15 +26,15 @@ final class GameScreenParts {
 
     // An icon from a polygon in the 24×24 viewport, drawn through IconViews.Icon.
     private static ih icon(String name, String description, float[] xy) {
-        bx builder = new bx(name, 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+        VectorBuilder builder = new VectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
         xd0 path = new xd0((byte) 0);
         path.i(xy[0], xy[1]);
         for (int i = 2; i < xy.length; i += 2) {
             path.g(xy[i], xy[i + 1]);
         }
         path.b();
-        bx.a(builder, path.d, new kr0(df.b));
-        cx image = builder.b();
+        VectorBuilder.a(builder, path.d, new kr0(df.b));
+        VectorIcon image = builder.b();
         return ih.instance(name.hashCode(), (TwoArgFunction) (composer, flags) -> {
             IconViews.Icon(image, description, null, 0L, Composer.of(composer), 0, 12);
             return kotlin.Unit.INSTANCE;
@@ -42,7 +42,7 @@ final class GameScreenParts {
     }
 
     // The action button: icon, label and an optional count badge; highlighted is the filled style.
-    static void actionButton(cx icon, String label, Integer badge, boolean enabled, boolean highlighted, Function0 onClick, Composer c, int changed) {
+    static void actionButton(VectorIcon icon, String label, Integer badge, boolean enabled, boolean highlighted, Function0 onClick, Composer c, int changed) {
         Widgets.button(null, badge != null ? label + " (" + badge + ")" : label, enabled, highlighted, onClick, c);
     }
 

@@ -41,9 +41,9 @@ public abstract class PuzzleComposables {
     public static final ib0 providersKey;
     public static final ib0 referenceKey;
     public static final i3 unitMarker;
-    public static cx checkIcon;
-    public static cx restartIcon;
-    public static cx mirrorIcon;
+    public static VectorIcon checkIcon;
+    public static VectorIcon restartIcon;
+    public static VectorIcon mirrorIcon;
     public static final Class[] parcelableTypes;
     public static final xp completingAlready;
     public static final xp completingWaitingChildren;
@@ -636,12 +636,12 @@ public abstract class PuzzleComposables {
             // result row when p() is non-null, and the hint row otherwise.
             if (selection != null && z) {
                 diVar.Q(386833847);
-                cx cxVar = o60.a_2;
+                VectorIcon cxVar = o60.a_2;
                 // Each icon is built once and cached in a static field shared by all callers. The
                 // first composition that needs it pays the cost, and later ones reuse the same
                 // object.
                 if (cxVar == null) {
-                    bx bxVar = new bx("Filled.RotateRight", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+                    VectorBuilder bxVar = new VectorBuilder("Filled.RotateRight", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i4 = lz0.a;
                     kr0 kr0VarA = new kr0(df.b);
                     xd0 xd0Var = new xd0((byte) 0);
@@ -674,8 +674,8 @@ public abstract class PuzzleComposables {
                     xd0Var.f(-2.02f);
                     xd0Var.d(-0.14f, 0.87f, -0.48f, 1.72f, -1.02f, 2.48f);
                     xd0Var.b();
-                    bx.a(bxVar, xd0Var.d, kr0VarA);
-                    cx cxVarB = bxVar.b();
+                    VectorBuilder.a(bxVar, xd0Var.d, kr0VarA);
+                    VectorIcon cxVarB = bxVar.b();
                     o60.a_2 = cxVarB;
                     cxVar = cxVarB;
                 }
@@ -690,9 +690,9 @@ public abstract class PuzzleComposables {
                     objG2 = reference;
                 }
                 GameScreenParts.actionButton(cxVar, "Turn", null, true, false, (Function0) objG2, diVar, 28080);
-                cx cxVar2 = mirrorIcon;
+                VectorIcon cxVar2 = mirrorIcon;
                 if (cxVar2 == null) {
-                    bx bxVar2 = new bx("Filled.Flip", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+                    VectorBuilder bxVar2 = new VectorBuilder("Filled.Flip", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i5 = lz0.a;
                     kr0 kr0VarA2 = new kr0(df.b);
                     xd0 xd0Var2 = new xd0((byte) 0);
@@ -754,8 +754,8 @@ public abstract class PuzzleComposables {
                     xd0Var2.f(-2.0f);
                     xd0Var2.m(2.0f);
                     xd0Var2.b();
-                    bx.a(bxVar2, xd0Var2.d, kr0VarA2);
-                    cx cxVarB2 = bxVar2.b();
+                    VectorBuilder.a(bxVar2, xd0Var2.d, kr0VarA2);
+                    VectorIcon cxVarB2 = bxVar2.b();
                     mirrorIcon = cxVarB2;
                     cxVar2 = cxVarB2;
                 }
@@ -767,9 +767,9 @@ public abstract class PuzzleComposables {
                     objG3 = reference;
                 }
                 GameScreenParts.actionButton(cxVar2, "Mirror", null, true, false, (Function0) objG3, diVar, 28080);
-                cx cxVar3 = checkIcon;
+                VectorIcon cxVar3 = checkIcon;
                 if (cxVar3 == null) {
-                    bx bxVar3 = new bx("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+                    VectorBuilder bxVar3 = new VectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i6 = lz0.a;
                     kr0 kr0VarA3 = new kr0(df.b);
                     ArrayList arrayList = new ArrayList(32);
@@ -780,8 +780,8 @@ public abstract class PuzzleComposables {
                     arrayList.add(new ce0(21.0f, 7.0f));
                     arrayList.add(new he0(-1.41f, -1.41f));
                     arrayList.add(zd0.b);
-                    bx.a(bxVar3, arrayList, kr0VarA3);
-                    cx cxVarB3 = bxVar3.b();
+                    VectorBuilder.a(bxVar3, arrayList, kr0VarA3);
+                    VectorIcon cxVarB3 = bxVar3.b();
                     checkIcon = cxVarB3;
                     cxVar3 = cxVarB3;
                 }
@@ -795,9 +795,9 @@ public abstract class PuzzleComposables {
                     objG4 = reference;
                 }
                 GameScreenParts.actionButton(cxVar3, "Put down", null, zN, zN2, (Function0) objG4, diVar, 432);
-                cx cxVar4 = i2.a;
+                VectorIcon cxVar4 = i2.a;
                 if (cxVar4 == null) {
-                    bx bxVar4 = new bx("Filled.SettingsBackupRestore", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+                    VectorBuilder bxVar4 = new VectorBuilder("Filled.SettingsBackupRestore", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i8 = lz0.a;
                     kr0 kr0VarA4 = new kr0(df.b);
                     xd0 xd0Var3 = new xd0((byte) 0);
@@ -822,8 +822,8 @@ public abstract class PuzzleComposables {
                     xd0Var3.d(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f);
                     xd0Var3.j(-4.03f, -9.0f, -9.0f, -9.0f);
                     xd0Var3.b();
-                    bx.a(bxVar4, xd0Var3.d, kr0VarA4);
-                    cx cxVarB4 = bxVar4.b();
+                    VectorBuilder.a(bxVar4, xd0Var3.d, kr0VarA4);
+                    VectorIcon cxVarB4 = bxVar4.b();
                     i2.a = cxVarB4;
                     cxVar4 = cxVarB4;
                 }
@@ -843,9 +843,9 @@ public abstract class PuzzleComposables {
                     diVar.Q(387399287);
                     FinishState finish2 = viewModel.getResult();
                     finish2.getClass();
-                    cx cxVar5 = o60.b;
+                    VectorIcon cxVar5 = o60.b;
                     if (cxVar5 == null) {
-                        bx bxVar5 = new bx("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+                        VectorBuilder bxVar5 = new VectorBuilder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                         int i9 = lz0.a;
                         kr0 kr0VarA5 = new kr0(df.b);
                         xd0 xd0Var4 = new xd0((byte) 0);
@@ -867,8 +867,8 @@ public abstract class PuzzleComposables {
                         xd0Var4.j(3.0f, -1.34f, 3.0f, -3.0f);
                         xd0Var4.j(-1.34f, -3.0f, -3.0f, -3.0f);
                         xd0Var4.b();
-                        bx.a(bxVar5, xd0Var4.d, kr0VarA5);
-                        cx cxVarB5 = bxVar5.b();
+                        VectorBuilder.a(bxVar5, xd0Var4.d, kr0VarA5);
+                        VectorIcon cxVarB5 = bxVar5.b();
                         o60.b = cxVarB5;
                         cxVar5 = cxVarB5;
                     }
@@ -890,7 +890,7 @@ public abstract class PuzzleComposables {
                     }
                     uv0 uv0VarTitle = ((dy0) diVar.k(ey0.a)).h;
                     gv0.b(str2, androidx.compose.foundation.layout.SizeKt.h(l70Var2, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
-                    cx cxVarP = r60.p();
+                    VectorIcon cxVarP = r60.p();
                     boolean zH6 = diVar.h(viewModel);
                     Object objG7 = diVar.G();
                     if (zH6 || objG7 == c5Var) {
@@ -902,9 +902,9 @@ public abstract class PuzzleComposables {
                     diVar.p(false);
                 } else {
                     diVar.Q(388024960);
-                    cx cxVar6 = e31.j;
+                    VectorIcon cxVar6 = e31.j;
                     if (cxVar6 == null) {
-                        bx bxVar6 = new bx("Filled.Lightbulb", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+                        VectorBuilder bxVar6 = new VectorBuilder("Filled.Lightbulb", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                         int i10 = lz0.a;
                         kr0 kr0VarA6 = new kr0(df.b);
                         xd0 xd0Var5 = new xd0((byte) 0);
@@ -927,8 +927,8 @@ public abstract class PuzzleComposables {
                         xd0Var5.d(1.8f, -1.3f, 3.0f, -3.4f, 3.0f, -5.7f);
                         xd0Var5.d(0.0f, -3.9f, -3.1f, -7.0f, -7.0f, -7.0f);
                         xd0Var5.b();
-                        bx.a(bxVar6, xd0Var5.d, kr0VarA6);
-                        cx cxVarB6 = bxVar6.b();
+                        VectorBuilder.a(bxVar6, xd0Var5.d, kr0VarA6);
+                        VectorIcon cxVarB6 = bxVar6.b();
                         e31.j = cxVarB6;
                         cxVar6 = cxVarB6;
                     }
@@ -969,7 +969,7 @@ public abstract class PuzzleComposables {
                     uv0 uv0Var2 = ((dy0) diVar.k(apVar)).o;
                     gv0.b("Same colours may not touch", null, ((gf) diVar.k(apVar2)).s, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var2, diVar, 6, 0, 65018);
                     diVar.p(true);
-                    cx cxVarP2 = r60.p();
+                    VectorIcon cxVarP2 = r60.p();
                     // The New callback is remembered once around f90Var. The PuzzleScaffold below
                     // is added only while f90Var is true.
                     Object objG9 = diVar.G();
