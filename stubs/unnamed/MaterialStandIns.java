@@ -23,7 +23,7 @@ final class ClosePathNode extends VectorPathNode {
 }
 
 final class ColorConstants {
-    public static final long black = df.b;
+    public static final long black = Color.b;
 }
 
 final class ColorFilter {
@@ -304,7 +304,7 @@ final class IconViews {
     // Mask bit 2 leaves the modifier at its default, bit 3 the tint (LocalContentColor).
     public static void Icon(VectorImage image, String description, Modifier modifier, long tint, Composer c, int changed, int mask) {
         UiModifier m = (mask & 4) != 0 || modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
-        if ((mask & 8) != 0) tint = ((df) c.consume(gj.a)).a;
+        if ((mask & 8) != 0) tint = ((Color) c.consume(gj.a)).a;
         ColorFilter filter = tint == ColorRef.UNSPECIFIED ? null : ColorFilter.tint(tint);
         androidx.compose.runtime.Composer r = c.real;
         Object kept = r.rememberedValue();
@@ -491,7 +491,7 @@ final class TextViews {
         if ((mask & 8) != 0) fontSize = 0L;
         if ((mask & 1024) != 0) lineHeight = 0L;
         TextStyleSpec base = (mask & 65536) != 0 || style == null ? new TextStyleSpec(ColorRef.UNSPECIFIED, 0L, null, 0L, null) : style;
-        if (color == ColorRef.UNSPECIFIED && base.c == ColorRef.UNSPECIFIED) color = ((df) c.consume(gj.a)).a;
+        if (color == ColorRef.UNSPECIFIED && base.c == ColorRef.UNSPECIFIED) color = ((Color) c.consume(gj.a)).a;
         TextStyleSpec resolved = base.merge(color, fontSize, (mask & 32) != 0 ? null : fontWeight, lineHeight, (mask & 512) != 0 ? null : textAlign);
         String shown = text == null ? "" : text;
         ScreenNode.emit(c, "text", m, n -> {
@@ -686,7 +686,7 @@ final class a2 {
                 Buttons.slot(slot, null, Composer.of(cc));
                 return Unit.INSTANCE;
             };
-            a4.c(gj.a.a(new df(color)), inner, c, 0);
+            a4.c(gj.a.a(new Color(color)), inner, c, 0);
         }
         c.endReplaceGroup();
     }
@@ -708,11 +708,11 @@ class de0 extends VectorPathNode {
     }
 }
 
-final class df extends ColorRef {
+final class Color extends ColorRef {
     public static final long b = argb(0xFF000000L);
     public static final long f = 0L;
 
-    public df(long value) {
+    public Color(long value) {
         super(value);
     }
 
@@ -757,7 +757,7 @@ final class gf extends ColorScheme {
 }
 
 final class gj {
-    public static final LocalKey a = LocalKey.dynamicOf(() -> new df(df.b));
+    public static final LocalKey a = LocalKey.dynamicOf(() -> new Color(Color.b));
 }
 
 final class gv0 {
@@ -911,7 +911,7 @@ final class r60 {
             p.m(-7f);
             p.h(-2.35f, 2.35f);
             p.b();
-            VectorBuilder.a(builder, p.d, new kr0(df.b));
+            VectorBuilder.a(builder, p.d, new kr0(Color.b));
             refresh = builder.b();
         }
         return refresh;
@@ -928,7 +928,7 @@ final class rk0 {
 
     public static Object a(Composer c, int changed, int mask) {
         nk0 config = (nk0) c.k(b);
-        return new rk0(config != null && config.a != ColorRef.UNSPECIFIED ? config.a : ((df) c.k(gj.a)).a);
+        return new rk0(config != null && config.a != ColorRef.UNSPECIFIED ? config.a : ((Color) c.k(gj.a)).a);
     }
 
     @Override

@@ -33,7 +33,7 @@ final class GameScreenParts {
             path.g(xy[i], xy[i + 1]);
         }
         path.b();
-        VectorBuilder.a(builder, path.d, new kr0(df.b));
+        VectorBuilder.a(builder, path.d, new kr0(Color.b));
         VectorIcon image = builder.b();
         return ih.instance(name.hashCode(), (TwoArgFunction) (composer, flags) -> {
             IconViews.Icon(image, description, null, 0L, Composer.of(composer), 0, 12);

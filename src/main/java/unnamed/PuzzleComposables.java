@@ -643,7 +643,7 @@ public abstract class PuzzleComposables {
                 if (cxVar == null) {
                     VectorBuilder bxVar = new VectorBuilder("Filled.RotateRight", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i4 = lz0.a;
-                    kr0 kr0VarA = new kr0(df.b);
+                    kr0 kr0VarA = new kr0(Color.b);
                     xd0 xd0Var = new xd0((byte) 0);
                     xd0Var.i(15.55f, 5.55f);
                     xd0Var.g(11.0f, 1.0f);
@@ -694,7 +694,7 @@ public abstract class PuzzleComposables {
                 if (cxVar2 == null) {
                     VectorBuilder bxVar2 = new VectorBuilder("Filled.Flip", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i5 = lz0.a;
-                    kr0 kr0VarA2 = new kr0(df.b);
+                    kr0 kr0VarA2 = new kr0(Color.b);
                     xd0 xd0Var2 = new xd0((byte) 0);
                     xd0Var2.i(15.0f, 21.0f);
                     xd0Var2.f(2.0f);
@@ -771,7 +771,7 @@ public abstract class PuzzleComposables {
                 if (cxVar3 == null) {
                     VectorBuilder bxVar3 = new VectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i6 = lz0.a;
-                    kr0 kr0VarA3 = new kr0(df.b);
+                    kr0 kr0VarA3 = new kr0(Color.b);
                     ArrayList arrayList = new ArrayList(32);
                     arrayList.add(new de0(9.0f, 16.17f));
                     arrayList.add(new ce0(4.83f, 12.0f));
@@ -799,7 +799,7 @@ public abstract class PuzzleComposables {
                 if (cxVar4 == null) {
                     VectorBuilder bxVar4 = new VectorBuilder("Filled.SettingsBackupRestore", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                     int i8 = lz0.a;
-                    kr0 kr0VarA4 = new kr0(df.b);
+                    kr0 kr0VarA4 = new kr0(Color.b);
                     xd0 xd0Var3 = new xd0((byte) 0);
                     xd0Var3.i(14.0f, 12.0f);
                     xd0Var3.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
@@ -847,7 +847,7 @@ public abstract class PuzzleComposables {
                     if (cxVar5 == null) {
                         VectorBuilder bxVar5 = new VectorBuilder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                         int i9 = lz0.a;
-                        kr0 kr0VarA5 = new kr0(df.b);
+                        kr0 kr0VarA5 = new kr0(Color.b);
                         xd0 xd0Var4 = new xd0((byte) 0);
                         xd0Var4.i(12.0f, 4.5f);
                         xd0Var4.c(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f);
@@ -906,7 +906,7 @@ public abstract class PuzzleComposables {
                     if (cxVar6 == null) {
                         VectorBuilder bxVar6 = new VectorBuilder("Filled.Lightbulb", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
                         int i10 = lz0.a;
-                        kr0 kr0VarA6 = new kr0(df.b);
+                        kr0 kr0VarA6 = new kr0(Color.b);
                         xd0 xd0Var5 = new xd0((byte) 0);
                         xd0Var5.i(9.0f, 21.0f);
                         xd0Var5.d(0.0f, 0.5f, 0.4f, 1.0f, 1.0f, 1.0f);
@@ -1080,9 +1080,9 @@ public abstract class PuzzleComposables {
         if ((((diVar.h(viewModel) ? 4 : 2) | i | (diVar.h(finish) ? 32 : 16)) & 19) == 18 && diVar.x()) {
             diVar.L();
         } else {
-            // Full-size scrim at 0.45 alpha of df.b. Its click handling uses an n80 and a NoOpClick
+            // Full-size scrim at 0.45 alpha of Color.b. Its click handling uses an n80 and a NoOpClick
             // callback, and both are created once.
-            Modifier o70VarA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.c, df.b(0.45f, df.b), qk.o);
+            Modifier o70VarA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.SizeKt.c, Color.b(0.45f, Color.b), qk.o);
             Object objG = diVar.G();
             c5 c5Var = yh.a;
             if (objG == c5Var) {
@@ -1268,13 +1268,13 @@ public abstract class PuzzleComposables {
                     z = true;
                 }
                 diVar.Q(-1519621781);
-                long jA = ((df) diVar.k(gj.a)).a;
+                long jA = ((Color) diVar.k(gj.a)).a;
                 gf gfVar = (gf) diVar.k(hf.a);
                 qwVar2 = gfVar.O;
                 // The default colours are cached on the gf instance in O and created only once.
                 // Disabled content uses 0.38 alpha of jA.
                 if (qwVar2 == null) {
-                    qwVar2 = new qw(df.f, jA, df.f, df.b(0.38f, jA));
+                    qwVar2 = new qw(Color.f, jA, Color.f, Color.b(0.38f, jA));
                     gfVar.O = qwVar2;
                 }
                 long j = qwVar2.b;
@@ -1284,7 +1284,7 @@ public abstract class PuzzleComposables {
                 if (kw0.b(j, jA)) {
                     diVar.p(false);
                 } else {
-                    long jB = df.b(0.38f, jA);
+                    long jB = Color.b(0.38f, jA);
                     long j2 = qwVar2.a;
                     long j3 = qwVar2.c;
                     // 16 is the unspecified colour: fall back to the cached one.
@@ -1324,7 +1324,7 @@ public abstract class PuzzleComposables {
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
             long jB2 = z ? qwVar2.b : qwVar2.d;
-            a4.c(gj.a.a(new df(jB2)), ihVar, diVar, ((i7 >> 12) & 112) | 8);
+            a4.c(gj.a.a(new Color(jB2)), ihVar, diVar, ((i7 >> 12) & 112) | 8);
             diVar.p(true);
         }
         di0 diV = diVar.r();

@@ -172,9 +172,9 @@ class ValueHolder2(
             val provided: nk0? = e31.A(node, key) as nk0?
             if (provided != null) {
                 val providedColor = provided.a
-                return if (providedColor != 16L) providedColor else (e31.A(node, gj.a) as df).a
+                return if (providedColor != 16L) providedColor else (e31.A(node, gj.a) as Color).a
             }
-            (e31.A(node, gj.a) as df).a
+            (e31.A(node, gj.a) as Color).a
         }
     }
 
