@@ -91,7 +91,7 @@ open class py0(private val caller: hk?) : hk {
 }
 
 class kx(@JvmField val a: Any?)
-class xp(@JvmField val symbol: String, @JvmField val kind: Byte) { override fun toString() = "<$symbol>" }
+class Symbol(@JvmField val symbol: String, @JvmField val kind: Byte) { override fun toString() = "<$symbol>" }
 class zp(@JvmField val a: Boolean) { override fun toString() = "Empty{${if (a) "Active" else "New"}}" }
 
 interface fk : CoroutineScope { fun j(): wj = wj.of(coroutineContext) }

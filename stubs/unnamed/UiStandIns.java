@@ -87,10 +87,10 @@ final class NodeApplier extends androidx.compose.runtime.AbstractApplier<ScreenN
     }
 }
 
-class l70 extends ModChain implements EmptyModifier {
-    public static final l70 a = new l70();
+class EmptyChain extends ModChain implements EmptyModifier {
+    static final EmptyChain INSTANCE = new EmptyChain();
 
-    l70() {
+    EmptyChain() {
         super(java.util.Collections.emptyList());
     }
 }

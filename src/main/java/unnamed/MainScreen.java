@@ -255,7 +255,7 @@ final class SettingRows {
                 Widgets.text(title, 0L, ((TypeScale) c.k(TypeScales.LOCAL)).body, c);
                 Widgets.text(description, ((Palette) c.k(Palettes.LOCAL)).mutedText, ((TypeScale) c.k(TypeScales.LOCAL)).footnote, c);
             });
-            ScreenNode.emit(c, "switch", UiMods.toggleable(l70.a, checked, true, onChange), n -> { n.text = title; n.checked = checked; n.enabled = true; }, null);
+            ScreenNode.emit(c, "switch", UiMods.toggleable(EmptyModifier.INSTANCE, checked, true, onChange), n -> { n.text = title; n.checked = checked; n.enabled = true; }, null);
         });
     }
 }

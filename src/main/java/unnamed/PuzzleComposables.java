@@ -34,7 +34,7 @@ public abstract class PuzzleComposables {
     public static Method insertReorderBarrierMethod;
     public static Method insertInorderBarrierMethod;
     public static boolean barrierMethodsResolved;
-    public static final xp resumeTokenKey;
+    public static final Symbol resumeTokenKey;
     public static final ib0 providerKey;
     public static final ib0 providerMarkerKey;
     public static final ib0 compositionLocalMapKey;
@@ -45,16 +45,16 @@ public abstract class PuzzleComposables {
     public static VectorIcon restartIcon;
     public static VectorIcon mirrorIcon;
     public static final Class[] parcelableTypes;
-    public static final xp completingAlready;
-    public static final xp completingWaitingChildren;
-    public static final xp completingRetry;
-    public static final xp tooLateToCancel;
-    public static final xp sealed;
+    public static final Symbol completingAlready;
+    public static final Symbol completingWaitingChildren;
+    public static final Symbol completingRetry;
+    public static final Symbol tooLateToCancel;
+    public static final Symbol sealed;
     public static final zp falseBox;
     public static final zp trueBox;
     public static final Object[] emptyArray;
-    public static final xp noValue;
-    public static final xp noThreadElements;
+    public static final Symbol noValue;
+    public static final Symbol noThreadElements;
 
     /**
      * Binary search over entries ordered by field b, using ScreenHelpers.compare to compare an entry's b with i. A
@@ -174,7 +174,7 @@ public abstract class PuzzleComposables {
         }
         diVar.M(1219399079, 0, null, null);
         ComposedModifierFold jVar = new ComposedModifierFold(diVar, (byte) 4);
-        Modifier o70Var2 = (Modifier) o70Var.c(l70.a, jVar);
+        Modifier o70Var2 = (Modifier) o70Var.c(EmptyModifier.INSTANCE, jVar);
         diVar.p(false);
         return o70Var2;
     }
@@ -536,7 +536,7 @@ public abstract class PuzzleComposables {
                 j3 = hf.d(18, diVar);
                 j4 = hf.d(19, diVar);
                 nmVar2 = new nm();
-                o70Var2 = l70.a;
+                o70Var2 = EmptyModifier.INSTANCE;
             }
             diVar.q();
             a2.c(buVar, ihVar, o70Var2, fuVar4, fuVar2, fuVar3, vp0VarA, j, j2, j3, j4, nmVar2, diVar, i7 & 0x7ffffffe, 3456);
@@ -838,7 +838,7 @@ public abstract class PuzzleComposables {
                 diVar.p(false);
             } else {
                 FinishState finish = viewModel.getResult();
-                l70 l70Var2 = l70.a;
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 if (finish != null) {
                     diVar.Q(387399287);
                     FinishState finish2 = viewModel.getResult();
@@ -889,7 +889,7 @@ public abstract class PuzzleComposables {
                         str2 = "Board complete!";
                     }
                     uv0 uv0VarTitle = ((dy0) diVar.k(ey0.a)).h;
-                    gv0.b(str2, androidx.compose.foundation.layout.SizeKt.h(l70Var2, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
+                    gv0.b(str2, androidx.compose.foundation.layout.SizeKt.h(emptyModifier, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
                     VectorIcon cxVarP = r60.p();
                     boolean zH6 = diVar.h(viewModel);
                     Object objG7 = diVar.G();
@@ -945,7 +945,7 @@ public abstract class PuzzleComposables {
                     }
                     GameScreenParts.actionButton(cxVar6, "Hint", numValueOf, zN4, false, (Function0) objG8, diVar, 24624);
                     y9 y9Var = b2.q;
-                    Modifier o70VarG = androidx.compose.foundation.layout.SizeKt.g(l70Var2, 120.0f, 190.0f);
+                    Modifier o70VarG = androidx.compose.foundation.layout.SizeKt.g(emptyModifier, 120.0f, 190.0f);
                     rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
                     int i11 = diVar.P;
                     qe0 qe0VarM2 = diVar.m();
@@ -1130,7 +1130,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG4);
             }
             a4.g(diVar, (Function2) objG4, sy0.a);
-            Modifier o70VarH = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.c(l70.a, 24.0f), 440.0f, 1);
+            Modifier o70VarH = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.c(EmptyModifier.INSTANCE, 24.0f), 440.0f, 1);
             boolean zH2 = diVar.h(k6Var);
             Object objG5 = diVar.G();
             if (zH2 || objG5 == c5Var) {
@@ -1197,8 +1197,8 @@ public abstract class PuzzleComposables {
             rf rfVarA = pf.a(GameScreenParts.topArrangement, y9Var, diVar, 48);
             int i3 = diVar.P;
             qe0 qe0VarM = diVar.m();
-            l70 l70Var = l70.a;
-            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, l70Var);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier o70VarWrapWithComposedModifier = wrapWithComposedModifier(diVar, emptyModifier);
             vh.b.getClass();
             mi miVar = uh.b;
             diVar.T();
@@ -1215,7 +1215,7 @@ public abstract class PuzzleComposables {
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
             qh0.a(null, 0L, 0.0f, 0L, 0, diVar, 0);
-            m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(l70Var, 16.0f));
+            m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(emptyModifier, 16.0f));
             gv0.b("Cutting the marble…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(ey0.a)).j, diVar, 6, 0, 65534);
             diVar.p(true);
         } else {
@@ -1294,7 +1294,7 @@ public abstract class PuzzleComposables {
                     diVar.p(false);
                 }
                 i7 = i6 & (-7169);
-                o70Var2 = l70.a;
+                o70Var2 = EmptyModifier.INSTANCE;
             }
             diVar.q();
             ap apVar = az.a;
@@ -1443,8 +1443,8 @@ public abstract class PuzzleComposables {
             i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier);
             y9 y9Var = b2.q;
             o8 o8Var = new o8(10.0f);
-            l70 l70Var = l70.a;
-            Modifier o70VarH = b70.D(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.c(l70Var, 24.0f), 360.0f, 1), b70.v(diVar));
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier o70VarH = b70.D(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.c(emptyModifier, 24.0f), 360.0f, 1), b70.v(diVar));
             rf rfVarA = pf.a(o8Var, y9Var, diVar, 54);
             int i4 = diVar.P;
             qe0 qe0VarM2 = diVar.m();
@@ -1465,7 +1465,7 @@ public abstract class PuzzleComposables {
             gv0.b("Paused", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(apVar)).e, diVar, 6, 0, 65534);
             uv0 uv0Var = ((dy0) diVar.k(apVar)).k;
             gv0.b("The clock is stopped and the board is hidden.", null, 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var, diVar, 6, 0, 65022);
-            m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(l70Var, 8.0f));
+            m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(emptyModifier, 8.0f));
             boolean zH = diVar.h(viewModel);
             Object objG4 = diVar.G();
             if (zH || objG4 == c5Var) {
@@ -1604,7 +1604,7 @@ public abstract class PuzzleComposables {
                 diVar.p(false);
             } else {
                 diVar.Q(858464424);
-                m60.c(diVar, androidx.compose.foundation.layout.SizeKt.d(l70.a, 44.0f));
+                m60.c(diVar, androidx.compose.foundation.layout.SizeKt.d(EmptyModifier.INSTANCE, 44.0f));
                 diVar.p(false);
             }
             Modifier o70VarF2 = androidx.compose.foundation.layout.PaddingKt.f(jl0.a(1.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -1950,9 +1950,9 @@ public abstract class PuzzleComposables {
     }
 
     static {
-        // These xp values are sentinels compared by identity, as checkResolved does, so each must
+        // These Symbol values are sentinels compared by identity, as checkResolved does, so each must
         // stay a single shared instance. The labels are only names.
-        resumeTokenKey = new xp("RESUME_TOKEN", (byte) 1);
+        resumeTokenKey = new Symbol("RESUME_TOKEN", (byte) 1);
         providerKey = new ib0("provider");
         providerMarkerKey = new ib0("provider");
         compositionLocalMapKey = new ib0("compositionLocalMap");
@@ -1962,15 +1962,15 @@ public abstract class PuzzleComposables {
         // Order does not matter here, but the count must match the loop bound in
         // isSerializableValue.
         parcelableTypes = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class, Binder.class, Size.class, SizeF.class};
-        completingAlready = new xp("COMPLETING_ALREADY", (byte) 1);
-        completingWaitingChildren = new xp("COMPLETING_WAITING_CHILDREN", (byte) 1);
-        completingRetry = new xp("COMPLETING_RETRY", (byte) 1);
-        tooLateToCancel = new xp("TOO_LATE_TO_CANCEL", (byte) 1);
-        sealed = new xp("SEALED", (byte) 1);
+        completingAlready = new Symbol("COMPLETING_ALREADY", (byte) 1);
+        completingWaitingChildren = new Symbol("COMPLETING_WAITING_CHILDREN", (byte) 1);
+        completingRetry = new Symbol("COMPLETING_RETRY", (byte) 1);
+        tooLateToCancel = new Symbol("TOO_LATE_TO_CANCEL", (byte) 1);
+        sealed = new Symbol("SEALED", (byte) 1);
         falseBox = new zp(false);
         trueBox = new zp(true);
         emptyArray = new Object[0];
-        noValue = new xp("NO_VALUE", (byte) 1);
-        noThreadElements = new xp("NO_THREAD_ELEMENTS", (byte) 1);
+        noValue = new Symbol("NO_VALUE", (byte) 1);
+        noThreadElements = new Symbol("NO_THREAD_ELEMENTS", (byte) 1);
     }
 }

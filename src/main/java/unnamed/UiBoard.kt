@@ -66,7 +66,7 @@ object BoardView {
         BoardLayout.current = layout
         val (lines, painted) = describe(vm, board)
         val state = StateCell(vm, null)
-        val modifier = UiInput.pointerInput(androidx.compose.foundation.layout.SizeKt.d(l70.a, sideDp), layout) { scope ->
+        val modifier = UiInput.pointerInput(androidx.compose.foundation.layout.SizeKt.d(EmptyModifier.INSTANCE, sideDp), layout) { scope ->
             GridTileLoader(layout, state).invoke(scope)
         }
         val side = sideDp * density
