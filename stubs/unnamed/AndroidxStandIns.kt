@@ -81,7 +81,7 @@ class pp {
 
 /** Init callback: a successful load sets the state to true. */
 class fl(@JvmField val state: Any?, @JvmField val holder: ValueHolder2) {
-    fun onInitialized() { (state as f90).setValue(true) }
+    fun onInitialized() { (state as MutableState).setValue(true) }
     fun onFailed(error: Throwable?) {}
 }
 

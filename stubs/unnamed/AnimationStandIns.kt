@@ -158,9 +158,9 @@ suspend fun runAnimation(progress: AnimationProgress, animation: TargetAnimation
     }
 }
 
-abstract class k6
+abstract class Animatable
 
-class FloatAnimatable(initial: Float) : k6() {
+class FloatAnimatable(initial: Float) : Animatable() {
     private val state = mutableFloatStateOf(initial)
     private var velocity: u7 = Vector1(0f)
     private var generation = 0

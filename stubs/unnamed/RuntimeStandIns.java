@@ -275,7 +275,7 @@ class ap {
     public ProvidedValue<Object> provides(Object value) { return local.provides(value); }
 }
 
-interface br0 extends MutableState {
+interface SnapshotMutableState extends MutableState {
     SnapshotPolicy d();
 }
 
@@ -291,9 +291,6 @@ final class di0 implements Function2<androidx.compose.runtime.Composer, Integer,
     }
 
     public void c() { d = null; }
-}
-
-interface f90 extends MutableState {
 }
 
 class gx extends StateCell {

@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class StateCell implements f90, br0, ValueState {
+public class StateCell implements SnapshotMutableState, ValueState {
     public final androidx.compose.runtime.MutableState<Object> real;
     public final SnapshotPolicy policy;
 

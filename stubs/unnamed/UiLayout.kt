@@ -303,7 +303,7 @@ interface qz {
 }
 
 // HapticFeedback: records each request (the Activity does the vibrating, on the view model's effects).
-open class hw {
+open class HapticFeedback {
     var count = 0
         private set
 
@@ -312,5 +312,5 @@ open class hw {
     }
 }
 object ni {
-    @JvmField val j: LocalKey = LocalKey.staticOf { hw() }
+    @JvmField val j: LocalKey = LocalKey.staticOf { HapticFeedback() }
 }

@@ -246,10 +246,10 @@ final class HelpPanelLambdas implements TwoArgFunction {
 // Confirm buttons of the two confirmation dialogs: 0 new puzzle, 1 show the solution.
 final class ConfirmButton implements TwoArgFunction {
     final GameViewModel vm;
-    final f90 shown;
+    final MutableState shown;
     final byte kind;
 
-    ConfirmButton(GameViewModel vm, f90 shown, byte kind) {
+    ConfirmButton(GameViewModel vm, MutableState shown, byte kind) {
         this.vm = vm;
         this.shown = shown;
         this.kind = kind;
@@ -272,10 +272,10 @@ final class ConfirmButton implements TwoArgFunction {
 
 // Cancel buttons of the confirmation dialogs.
 final class CancelButton implements TwoArgFunction {
-    final f90 shown;
+    final MutableState shown;
     final byte kind;
 
-    CancelButton(f90 shown, byte kind) {
+    CancelButton(MutableState shown, byte kind) {
         this.shown = shown;
         this.kind = kind;
     }
@@ -289,10 +289,10 @@ final class CancelButton implements TwoArgFunction {
 
 // Sets a shown flag: kinds 5 and 7 open a confirmation, 6 and 8 close it.
 final class DialogFlagAction implements Action {
-    final f90 state;
+    final MutableState state;
     final byte kind;
 
-    DialogFlagAction(f90 state, byte kind) {
+    DialogFlagAction(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -417,10 +417,10 @@ final class ComposedModifierFold implements TwoArgFunction {
 
 // Graphics-layer block of the finish card: scales the layer's drawing by the pop-in animation.
 final class ScaleLayerBlock implements ValueAction {
-    final k6 scale;
+    final Animatable scale;
     final byte kind;
 
-    ScaleLayerBlock(k6 scale, byte kind) {
+    ScaleLayerBlock(Animatable scale, byte kind) {
         this.scale = scale;
         this.kind = kind;
     }

@@ -603,7 +603,7 @@ public abstract class PuzzleComposables {
                 objG = b70.t(Boolean.FALSE, b2.O);
                 diVar.Z(objG);
             }
-            f90 f90Var = (f90) objG;
+            MutableState f90Var = (MutableState) objG;
             Board board = viewModel.getBoard();
             // z requires a puzzle, t() false (the state in which BoardContent shows no paused
             // overlay) and no result from p().
@@ -1115,14 +1115,14 @@ public abstract class PuzzleComposables {
                 k7.h(i3, diVar, i3, u6Var);
             }
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
-            // k6 is created once and starts at 0.7. The effect keyed on the constant sy0.a starts
+            // Animatable is created once and starts at 0.7. The effect keyed on the constant sy0.a starts
             // once and drives it, and the graphics layer reads it through h.
             Object objG3 = diVar.G();
             if (objG3 == c5Var) {
                 objG3 = qk.a(0.7f);
                 diVar.Z(objG3);
             }
-            k6 k6Var = (k6) objG3;
+            Animatable k6Var = (Animatable) objG3;
             boolean zH = diVar.h(k6Var);
             Object objG4 = diVar.G();
             if (zH || objG4 == c5Var) {
@@ -1162,14 +1162,14 @@ public abstract class PuzzleComposables {
         if ((((diVar.h(viewModel) ? 4 : 2) | i) & 3) == 2 && diVar.x()) {
             diVar.L();
         } else {
-            hw hwVarP = (hw) diVar.k(ni.j);
+            HapticFeedback hwVarP = (HapticFeedback) diVar.k(ni.j);
             Object objG = diVar.G();
             c5 c5Var = yh.a;
             if (objG == c5Var) {
                 objG = b70.t(Boolean.FALSE, b2.O);
                 diVar.Z(objG);
             }
-            f90 f90Var = (f90) objG;
+            MutableState f90Var = (MutableState) objG;
             // The effect restarts when either viewModel or hwVarP changes.
             boolean zH = diVar.h(viewModel) | diVar.h(hwVarP);
             Object objG2 = diVar.G();
@@ -1405,7 +1405,7 @@ public abstract class PuzzleComposables {
                 objG = b70.t(Boolean.FALSE, b2.O);
                 diVar.Z(objG);
             }
-            f90 f90Var = (f90) objG;
+            MutableState f90Var = (MutableState) objG;
             Modifier o70VarA = androidx.compose.foundation.a.a(qk.m(androidx.compose.foundation.layout.SizeKt.c, el0.a(14.0f)), ((gf) diVar.k(hf.a)).r, qk.o);
             Object objG2 = diVar.G();
             if (objG2 == c5Var) {
@@ -1777,15 +1777,15 @@ public abstract class PuzzleComposables {
     }
 
     /**
-     * Returns true only for values that pass these rules. A br0 qualifies only with one of the
+     * Returns true only for values that pass these rules. A SnapshotMutableState qualifies only with one of the
      * policies b2.H, b2.O or b2.M, and then its value is checked recursively; a null value is
      * accepted. Function objects of type iu are refused even when they are Serializable.
      * Everything else must be an instance of one of parcelableTypes. A null obj matches none of
      * them and is refused.
      */
     public static final boolean isSerializableValue(Object obj) {
-        if (obj instanceof br0) {
-            br0 br0Var = (br0) obj;
+        if (obj instanceof SnapshotMutableState) {
+            SnapshotMutableState br0Var = (SnapshotMutableState) obj;
             if (br0Var.d() != b2.H && br0Var.d() != b2.O && br0Var.d() != b2.M) {
                 return false;
             }

@@ -18,7 +18,7 @@ data class BoardLayout(val origin: Offset, val cellSize: Float, val columns: Int
 private fun runSuspend(cont: Any?, body: suspend () -> Unit): Any? = body.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 
 // Game-screen effect (kind 8): the view model's effects, felt while the vibration setting is on.
-class HapticsEffect(val vm: GameViewModel, val haptics: hw, val unused: Any?, val kind: Byte) : TwoArgFunction {
+class HapticsEffect(val vm: GameViewModel, val haptics: HapticFeedback, val unused: Any?, val kind: Byte) : TwoArgFunction {
     override fun invoke(scope: Any?, cont: Any?): Any? = runSuspend(cont) {
         vm.effects.collect { effect ->
             if (vm.getSettings().haptics) {
@@ -29,7 +29,7 @@ class HapticsEffect(val vm: GameViewModel, val haptics: hw, val unused: Any?, va
 }
 
 // Finish card pop-in (kind 2): springs the scale to 1.
-class FinishCardPopIn(val scale: k6, val unused: Any?, val kind: Byte) : TwoArgFunction {
+class FinishCardPopIn(val scale: Animatable, val unused: Any?, val kind: Byte) : TwoArgFunction {
     override fun invoke(scope: Any?, cont: Any?): Any? = runSuspend(cont) { MultiStepCoroutine(scale, 2).run() }
 }
 
