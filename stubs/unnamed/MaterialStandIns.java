@@ -103,7 +103,7 @@ class ColorScheme {
 }
 
 final class ColorSchemeLocals {
-    public static final LocalKey localColorScheme = hf.a;
+    public static final LocalKey localColorScheme = ColorSchemeKt.a;
 }
 
 class DrawContext extends e8 {
@@ -511,7 +511,7 @@ class Typography {
 }
 
 final class TypographyLocals {
-    public static final LocalKey localTypography = ey0.a;
+    public static final LocalKey localTypography = TypographyKt.a;
 }
 
 class VectorBuilder {
@@ -730,7 +730,7 @@ final class e31 {
 
     // The card's container colour; Unspecified falls back to the scheme's surface.
     public static long s(long containerColor, Composer c) {
-        return containerColor != ColorRef.UNSPECIFIED ? containerColor : ((gf) c.k(hf.a)).surface;
+        return containerColor != ColorRef.UNSPECIFIED ? containerColor : ((gf) c.k(ColorSchemeKt.a)).surface;
     }
 
     public static Object A(xl node, Object key) {
@@ -747,7 +747,7 @@ abstract class e8 {
     public abstract void x(long size);
 }
 
-final class ey0 {
+final class TypographyKt {
     public static final LocalKey a = LocalKey.staticOf(dy0::new);
 }
 
@@ -760,7 +760,7 @@ final class gj {
     public static final LocalKey a = LocalKey.dynamicOf(() -> new Color(Color.b));
 }
 
-final class gv0 {
+final class TextKt {
     public static void b(String text, Modifier modifier, long color, long fontSize, WeightValue fontWeight, long letterSpacing,
             TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyleSpec style, Composer c, int changed, int changed1, int mask) {
@@ -774,7 +774,7 @@ class he0 extends VectorPathNode {
     }
 }
 
-final class hf {
+final class ColorSchemeKt {
     public static final LocalKey a = LocalKey.staticOf(gf::new);
 
     // ColorSchemeKeyTokens ordinals used here: 18 OnSurface, 19 OnSurfaceVariant, 31 Secondary, 38 SurfaceContainerHigh.

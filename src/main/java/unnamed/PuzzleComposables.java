@@ -530,11 +530,11 @@ public abstract class PuzzleComposables {
                     fuVar4 = null;
                 }
                 vp0VarA = zp0.a(1, diVar);
-                j = hf.d(38, diVar);
-                j2 = hf.d(31, diVar);
+                j = ColorSchemeKt.d(38, diVar);
+                j2 = ColorSchemeKt.d(31, diVar);
                 i7 = i6 & 0x803fffff;
-                j3 = hf.d(18, diVar);
-                j4 = hf.d(19, diVar);
+                j3 = ColorSchemeKt.d(18, diVar);
+                j4 = ColorSchemeKt.d(19, diVar);
                 nmVar2 = new nm();
                 o70Var2 = EmptyModifier.INSTANCE;
             }
@@ -888,8 +888,8 @@ public abstract class PuzzleComposables {
                     if (finish2.completed) {
                         str2 = "Board complete!";
                     }
-                    uv0 uv0VarTitle = ((dy0) diVar.k(ey0.a)).h;
-                    gv0.b(str2, androidx.compose.foundation.layout.SizeKt.h(emptyModifier, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
+                    uv0 uv0VarTitle = ((dy0) diVar.k(TypographyKt.a)).h;
+                    TextKt.b(str2, androidx.compose.foundation.layout.SizeKt.h(emptyModifier, 0.0f, 2), 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0VarTitle, diVar, 48, 0, 65020);
                     VectorIcon cxVarP = r60.p();
                     boolean zH6 = diVar.h(viewModel);
                     Object objG7 = diVar.G();
@@ -962,12 +962,12 @@ public abstract class PuzzleComposables {
                         k7.h(i11, diVar, i11, u6Var3);
                     }
                     i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier2);
-                    ap apVar = ey0.a;
+                    ap apVar = TypographyKt.a;
                     uv0 uv0Var = ((dy0) diVar.k(apVar)).n;
-                    ap apVar2 = hf.a;
-                    gv0.b("Tap a marble to take out its piece", null, ((gf) diVar.k(apVar2)).s, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var, diVar, 6, 0, 65018);
+                    ap apVar2 = ColorSchemeKt.a;
+                    TextKt.b("Tap a marble to take out its piece", null, ((gf) diVar.k(apVar2)).s, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var, diVar, 6, 0, 65018);
                     uv0 uv0Var2 = ((dy0) diVar.k(apVar)).o;
-                    gv0.b("Same colours may not touch", null, ((gf) diVar.k(apVar2)).s, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var2, diVar, 6, 0, 65018);
+                    TextKt.b("Same colours may not touch", null, ((gf) diVar.k(apVar2)).s, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var2, diVar, 6, 0, 65018);
                     diVar.p(true);
                     VectorIcon cxVarP2 = r60.p();
                     // The New callback is remembered once around f90Var. The PuzzleScaffold below
@@ -1137,7 +1137,7 @@ public abstract class PuzzleComposables {
                 objG5 = new ScaleLayerBlock(k6Var, (byte) 3);
                 diVar.Z(objG5);
             }
-            a4.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(o70VarH, (Function1) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(hf.a)).p, diVar), null, ScreenHelpers.rememberLambda(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
+            a4.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(o70VarH, (Function1) objG5), el0.a(24.0f), e31.s(((gf) diVar.k(ColorSchemeKt.a)).p, diVar), null, ScreenHelpers.rememberLambda(-913927196, new ScreenContent(finish, viewModel), diVar), diVar, 196608);
             // The extra GameScreenParts.confetti content appears only when finish.completed is true.
             if (finish.completed) {
                 diVar.Q(36835776);
@@ -1216,7 +1216,7 @@ public abstract class PuzzleComposables {
             i2.r(diVar, uh.c, o70VarWrapWithComposedModifier);
             qh0.a(null, 0L, 0.0f, 0L, 0, diVar, 0);
             m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(emptyModifier, 16.0f));
-            gv0.b("Cutting the marble…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(ey0.a)).j, diVar, 6, 0, 65534);
+            TextKt.b("Cutting the marble…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(TypographyKt.a)).j, diVar, 6, 0, 65534);
             diVar.p(true);
         } else {
             diVar.L();
@@ -1269,7 +1269,7 @@ public abstract class PuzzleComposables {
                 }
                 diVar.Q(-1519621781);
                 long jA = ((Color) diVar.k(gj.a)).a;
-                gf gfVar = (gf) diVar.k(hf.a);
+                gf gfVar = (gf) diVar.k(ColorSchemeKt.a);
                 qwVar2 = gfVar.O;
                 // The default colours are cached on the gf instance in O and created only once.
                 // Disabled content uses 0.38 alpha of jA.
@@ -1406,7 +1406,7 @@ public abstract class PuzzleComposables {
                 diVar.Z(objG);
             }
             MutableState f90Var = (MutableState) objG;
-            Modifier o70VarA = androidx.compose.foundation.a.a(qk.m(androidx.compose.foundation.layout.SizeKt.c, el0.a(14.0f)), ((gf) diVar.k(hf.a)).r, qk.o);
+            Modifier o70VarA = androidx.compose.foundation.a.a(qk.m(androidx.compose.foundation.layout.SizeKt.c, el0.a(14.0f)), ((gf) diVar.k(ColorSchemeKt.a)).r, qk.o);
             Object objG2 = diVar.G();
             if (objG2 == c5Var) {
                 objG2 = new n80();
@@ -1461,10 +1461,10 @@ public abstract class PuzzleComposables {
                 k7.h(i4, diVar, i4, u6Var3);
             }
             i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier2);
-            ap apVar = ey0.a;
-            gv0.b("Paused", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(apVar)).e, diVar, 6, 0, 65534);
+            ap apVar = TypographyKt.a;
+            TextKt.b("Paused", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((dy0) diVar.k(apVar)).e, diVar, 6, 0, 65534);
             uv0 uv0Var = ((dy0) diVar.k(apVar)).k;
-            gv0.b("The clock is stopped and the board is hidden.", null, 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var, diVar, 6, 0, 65022);
+            TextKt.b("The clock is stopped and the board is hidden.", null, 0L, 0L, null, 0L, new uu0(3), 0L, 0, false, 0, 0, uv0Var, diVar, 6, 0, 65022);
             m60.c(diVar, androidx.compose.foundation.layout.SizeKt.b(emptyModifier, 8.0f));
             boolean zH = diVar.h(viewModel);
             Object objG4 = diVar.G();
@@ -1624,9 +1624,9 @@ public abstract class PuzzleComposables {
                 k7.h(i6, diVar, i6, u6Var3);
             }
             i2.r(diVar, u6Var4, o70VarWrapWithComposedModifier2);
-            ap apVar = ey0.a;
+            ap apVar = TypographyKt.a;
             uv0 uv0Var = ((dy0) diVar.k(apVar)).h;
-            gv0.b("Marble Inlay", null, 0L, 0L, ut.i, 0L, null, 0L, 0, false, 0, 0, uv0Var, diVar, 196614, 0, 65502);
+            TextKt.b("Marble Inlay", null, 0L, 0L, ut.i, 0L, null, 0L, 0, false, 0, 0, uv0Var, diVar, 196614, 0, 65502);
             // The subtitle stays empty until a puzzle exists.
             String str = "";
             if (viewModel.getBoard() != null) {
@@ -1641,7 +1641,7 @@ public abstract class PuzzleComposables {
                 str = sb.toString();
             }
             uv0 uv0Var2 = ((dy0) diVar.k(apVar)).n;
-            gv0.b(str, null, ((gf) diVar.k(hf.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, uv0Var2, diVar, 0, 0, 65530);
+            TextKt.b(str, null, ((gf) diVar.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, uv0Var2, diVar, 0, 0, 65530);
             diVar.p(true);
             // z requires t() false and no result. Undo and redo also need their own states, o and
             // p.
