@@ -4,7 +4,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// App composables and their fixed contents, under the game screen's short names.
+// The game screen's own composables and their fixed contents: icons, dialog texts, arrangements.
 final class GameScreenParts {
     static final VerticalArrangement startArrangement = new VerticalArrangement("start");
     static final VerticalArrangement topArrangement = Widgets.TOP;
