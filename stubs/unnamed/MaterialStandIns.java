@@ -665,7 +665,7 @@ class WeightValue {
 }
 
 final class a2 {
-    public static void c(Function0 onDismiss, ih confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape,
+    public static void c(Function0 onDismiss, ComposableLambdaImpl confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape,
             long containerColor, long iconColor, long titleColor, long textColor, nm properties, Composer c, int changed, int mask) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier;
         ScreenNode.emit(c, "dialog", androidx.compose.foundation.a.a(m, containerColor, shape), n -> n.data = onDismiss, () -> {

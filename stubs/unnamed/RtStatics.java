@@ -6,7 +6,7 @@ import java.util.List;
 final class ComposeHelpers {
     static boolean areEqual(Object a, Object b) { return Checks.areEqual(a, b); }
 
-    static ih composableLambda(int key, Object block, Composer c) { return ih.remember(key, block, c); }
+    static ComposableLambdaImpl composableLambda(int key, Object block, Composer c) { return ComposableLambdaImpl.remember(key, block, c); }
 
     static List<Object> listOf(Object... items) { return kotlin.collections.CollectionsKt.listOf(items); }
 }

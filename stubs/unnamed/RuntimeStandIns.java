@@ -299,25 +299,25 @@ class gx extends StateCell {
     }
 }
 
-final class ih implements TwoArgFunction, ThreeArgFunction, FunctionBase<Object> {
+final class ComposableLambdaImpl implements TwoArgFunction, ThreeArgFunction, FunctionBase<Object> {
     public final ComposableLambda real;
     private final Block block;
 
-    private ih(ComposableLambda real, Block block) {
+    private ComposableLambdaImpl(ComposableLambda real, Block block) {
         this.real = real;
         this.block = block;
     }
 
-    public static ih remember(int key, Object block, Composer c) {
+    public static ComposableLambdaImpl remember(int key, Object block, Composer c) {
         Block b = new Block(block);
-        ih lambda = new ih(ComposableLambdaKt.rememberComposableLambda(key, true, b, c.real, 0), b);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(ComposableLambdaKt.rememberComposableLambda(key, true, b, c.real, 0), b);
         c.sync();
         return lambda;
     }
 
-    public static ih instance(int key, Object block) {
+    public static ComposableLambdaImpl instance(int key, Object block) {
         Block b = new Block(block);
-        return new ih(ComposableLambdaKt.composableLambdaInstance(key, true, b), b);
+        return new ComposableLambdaImpl(ComposableLambdaKt.composableLambdaInstance(key, true, b), b);
     }
 
     private static androidx.compose.runtime.Composer runtime(Object c) {

@@ -9,10 +9,10 @@ final class GameScreenParts {
     static final VerticalArrangement startArrangement = new VerticalArrangement("start");
     static final VerticalArrangement topArrangement = Widgets.TOP;
     static final VerticalArrangement spaceEvenlyArrangement = new VerticalArrangement("spaceEvenly");
-    static final ih undoIcon = icon("Filled.Undo", "Undo", new float[] {12.5f, 8f, 6.9f, 9.6f, 3f, 7f, 3f, 16f, 12f, 16f, 8.4f, 12.4f, 12.5f, 10.5f, 20.1f, 16f, 22.5f, 15.2f});
-    static final ih redoIcon = icon("Filled.Redo", "Redo", new float[] {11.5f, 8f, 17.1f, 9.6f, 21f, 7f, 21f, 16f, 12f, 16f, 15.6f, 12.4f, 11.5f, 10.5f, 3.9f, 16f, 1.5f, 15.2f});
-    static final ih pauseIcon = icon("Filled.Pause", "Pause", new float[] {6f, 19f, 10f, 19f, 10f, 5f, 6f, 5f, 6f, 19f, 14f, 5f, 14f, 19f, 18f, 19f, 18f, 5f});
-    static final ih backIcon = icon("Filled.ArrowBack", "Back", new float[] {20f, 11f, 7.8f, 11f, 13.4f, 5.4f, 12f, 4f, 4f, 12f, 12f, 20f, 13.4f, 18.6f, 7.8f, 13f, 20f, 13f});
+    static final ComposableLambdaImpl undoIcon = icon("Filled.Undo", "Undo", new float[] {12.5f, 8f, 6.9f, 9.6f, 3f, 7f, 3f, 16f, 12f, 16f, 8.4f, 12.4f, 12.5f, 10.5f, 20.1f, 16f, 22.5f, 15.2f});
+    static final ComposableLambdaImpl redoIcon = icon("Filled.Redo", "Redo", new float[] {11.5f, 8f, 17.1f, 9.6f, 21f, 7f, 21f, 16f, 12f, 16f, 15.6f, 12.4f, 11.5f, 10.5f, 3.9f, 16f, 1.5f, 15.2f});
+    static final ComposableLambdaImpl pauseIcon = icon("Filled.Pause", "Pause", new float[] {6f, 19f, 10f, 19f, 10f, 5f, 6f, 5f, 6f, 19f, 14f, 5f, 14f, 19f, 18f, 19f, 18f, 5f});
+    static final ComposableLambdaImpl backIcon = icon("Filled.ArrowBack", "Back", new float[] {20f, 11f, 7.8f, 11f, 13.4f, 5.4f, 12f, 4f, 4f, 12f, 12f, 20f, 13.4f, 18.6f, 7.8f, 13f, 20f, 13f});
     static final TextContent newPuzzleTitle = new TextContent("New puzzle?", (byte) 1);
     static final TextContent newPuzzleText = new TextContent("This puzzle ends and a new one of the same difficulty is cut.", (byte) 2);
     static final TextContent resumeLabel = new TextContent("Resume", (byte) 3);
@@ -25,7 +25,7 @@ final class GameScreenParts {
     static final TextContent busyText = new TextContent("The game is busy; this closes by itself or with OK.", (byte) 2);
 
     // An icon from a polygon in the 24×24 viewport, drawn through IconViews.Icon.
-    private static ih icon(String name, String description, float[] xy) {
+    private static ComposableLambdaImpl icon(String name, String description, float[] xy) {
         VectorBuilder builder = new VectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
         xd0 path = new xd0((byte) 0);
         path.i(xy[0], xy[1]);
@@ -35,7 +35,7 @@ final class GameScreenParts {
         path.b();
         VectorBuilder.a(builder, path.d, new kr0(Color.b));
         VectorIcon image = builder.b();
-        return ih.instance(name.hashCode(), (TwoArgFunction) (composer, flags) -> {
+        return ComposableLambdaImpl.instance(name.hashCode(), (TwoArgFunction) (composer, flags) -> {
             IconViews.Icon(image, description, null, 0L, Composer.of(composer), 0, 12);
             return kotlin.Unit.INSTANCE;
         });
@@ -84,8 +84,8 @@ final class ScreenHelpers {
         return Checks.areEqual(a, b);
     }
 
-    static ih rememberLambda(int key, Object block, Composer c) {
-        return ih.remember(key, block, c);
+    static ComposableLambdaImpl rememberLambda(int key, Object block, Composer c) {
+        return ComposableLambdaImpl.remember(key, block, c);
     }
 
     // Drops the stack frames up to the last one of the named class, as Kotlin's sanitizeStackTrace does.

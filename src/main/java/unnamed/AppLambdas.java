@@ -63,11 +63,11 @@ final class ScreenRestart implements TwoArgFunction {
 final class ClickableBoxRestart implements TwoArgFunction {
     final Modifier modifier;
     final aa alignment;
-    final ih content;
+    final ComposableLambdaImpl content;
     final int changed;
     final int defaults;
 
-    ClickableBoxRestart(Modifier modifier, aa alignment, ih content, int changed, int defaults) {
+    ClickableBoxRestart(Modifier modifier, aa alignment, ComposableLambdaImpl content, int changed, int defaults) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.content = content;
@@ -84,7 +84,7 @@ final class ClickableBoxRestart implements TwoArgFunction {
 
 final class PuzzleScaffoldRestart implements TwoArgFunction {
     final Function0 onDismiss;
-    final ih confirm;
+    final ComposableLambdaImpl confirm;
     final Modifier modifier;
     final Function2 dismiss, title, text;
     final Shape shape;
@@ -92,7 +92,7 @@ final class PuzzleScaffoldRestart implements TwoArgFunction {
     final nm properties;
     final int changed, defaults;
 
-    PuzzleScaffoldRestart(Function0 onDismiss, ih confirm, Modifier modifier, Function2 dismiss, Function2 title, Function2 text, Shape shape, long containerColor, long iconColor, long titleColor, long textColor, nm properties, int changed, int defaults) {
+    PuzzleScaffoldRestart(Function0 onDismiss, ComposableLambdaImpl confirm, Modifier modifier, Function2 dismiss, Function2 title, Function2 text, Shape shape, long containerColor, long iconColor, long titleColor, long textColor, nm properties, int changed, int defaults) {
         this.onDismiss = onDismiss;
         this.confirm = confirm;
         this.modifier = modifier;
@@ -121,10 +121,10 @@ final class ToggleIconButtonRestart implements TwoArgFunction {
     final Modifier modifier;
     final boolean enabled;
     final qw colors;
-    final ih content;
+    final ComposableLambdaImpl content;
     final int changed, defaults;
 
-    ToggleIconButtonRestart(Function0 onClick, Modifier modifier, boolean enabled, qw colors, ih content, int changed, int defaults) {
+    ToggleIconButtonRestart(Function0 onClick, Modifier modifier, boolean enabled, qw colors, ComposableLambdaImpl content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -383,10 +383,10 @@ final class MessageText implements ComposableSlot {
 // BoxWithConstraints' measure block: hands the content its constraints.
 final class ConstraintsMeasure implements TwoArgFunction {
     final v60 policy;
-    final ih content;
+    final ComposableLambdaImpl content;
     final byte kind;
 
-    ConstraintsMeasure(v60 policy, ih content, byte kind) {
+    ConstraintsMeasure(v60 policy, ComposableLambdaImpl content, byte kind) {
         this.policy = policy;
         this.content = content;
         this.kind = kind;

@@ -132,19 +132,19 @@ public abstract class PuzzleComposables {
                 : obj instanceof Function2 ? 2
                 : obj instanceof Function3 ? 3
                 : obj instanceof Function4 ? 4
-                : obj instanceof ih ? 5
-                : obj instanceof ih ? 6
-                : obj instanceof ih ? 7
-                : obj instanceof ih ? 8
-                : obj instanceof ih ? 9
-                : obj instanceof ih ? 10
-                : obj instanceof ih ? 11
-                : obj instanceof ih ? 13
-                : obj instanceof ih ? 14
-                : obj instanceof ih ? 15
-                : obj instanceof ih ? 16
-                : obj instanceof ih ? 17
-                : obj instanceof ih ? 18 : obj instanceof ih ? 19 : obj instanceof ih ? 20 : obj instanceof ih ? 21 : -1) == i;
+                : obj instanceof ComposableLambdaImpl ? 5
+                : obj instanceof ComposableLambdaImpl ? 6
+                : obj instanceof ComposableLambdaImpl ? 7
+                : obj instanceof ComposableLambdaImpl ? 8
+                : obj instanceof ComposableLambdaImpl ? 9
+                : obj instanceof ComposableLambdaImpl ? 10
+                : obj instanceof ComposableLambdaImpl ? 11
+                : obj instanceof ComposableLambdaImpl ? 13
+                : obj instanceof ComposableLambdaImpl ? 14
+                : obj instanceof ComposableLambdaImpl ? 15
+                : obj instanceof ComposableLambdaImpl ? 16
+                : obj instanceof ComposableLambdaImpl ? 17
+                : obj instanceof ComposableLambdaImpl ? 18 : obj instanceof ComposableLambdaImpl ? 19 : obj instanceof ComposableLambdaImpl ? 20 : obj instanceof ComposableLambdaImpl ? 21 : -1) == i;
     }
 
     public static g20 wrapAsUpdatable(Function0 buVar) {
@@ -464,7 +464,7 @@ public abstract class PuzzleComposables {
      * Otherwise diVar.h compares the value with the stored one and marks the parameter as changed
      * or the same. Parameters this method always fills in are marked outright.
      */
-    public static final void PuzzleScaffold(Function0 buVar, ih ihVar, Modifier o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, Shape vp0Var, long j, long j2, long j3, long j4, nm nmVar, Composer diVar, int i, int i2) {
+    public static final void PuzzleScaffold(Function0 buVar, ComposableLambdaImpl ihVar, Modifier o70Var, Function2 fuVar, Function2 fuVar2, Function2 fuVar3, Shape vp0Var, long j, long j2, long j3, long j4, nm nmVar, Composer diVar, int i, int i2) {
         diVar.R(-2081346864);
         int i3;
         if ((i & 6) == 0) {
@@ -1003,7 +1003,7 @@ public abstract class PuzzleComposables {
         diV2.d = block;
     }
 
-    public static final void ClickableBox(Modifier o70Var, aa aaVar, ih ihVar, Composer diVar, int i, int i2) {
+    public static final void ClickableBox(Modifier o70Var, aa aaVar, ComposableLambdaImpl ihVar, Composer diVar, int i, int i2) {
         int i3;
         aa aaVar2;
         diVar.R(1781813501);
@@ -1229,7 +1229,7 @@ public abstract class PuzzleComposables {
         diV.d = block;
     }
 
-    public static final void ToggleIconButton(Function0 buVar, Modifier o70Var, boolean z, qw qwVar, ih ihVar, Composer diVar, int i, int i1) {
+    public static final void ToggleIconButton(Function0 buVar, Modifier o70Var, boolean z, qw qwVar, ComposableLambdaImpl ihVar, Composer diVar, int i, int i1) {
         int i3;
         Modifier o70Var2;
         qw qwVar2;
